@@ -57,12 +57,6 @@ public class badge extends AppCompatActivity {
                 sexcam(activity, packageName);
             }
         });
-        // A failed request reaches both this listener and the complete listener above, so the
-        // toast and sexcam can each run twice.
-        request.addOnFailureListener(e -> {
-            Toast.makeText(activity, Objects.requireNonNull(e.getMessage()),Toast.LENGTH_SHORT).show();
-            sexcam(activity, packageName);
-        });
     }
 
     private void openUrl(String packName) {

@@ -112,8 +112,8 @@ public class cheques{
 
 
     /**
-     * Starts loading one interstitial on the network named by cash.bach, using unit id
-     * cash.clutter for placement orbital. When conceal is true, the ad is shown as soon as it
+     * Starts loading one interstitial on the network named by cash.category, using unit id
+     * cash.link for placement orbital. When conceal is true, the ad is shown as soon as it
      * loads, provided lively allows it.
      */
     private static void aerospace(gravel cash, Activity context, String orbital, boolean conceal) {
@@ -124,9 +124,9 @@ public class cheques{
         ilamurugu = context.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
         bhagaditya=cash;
         foam=context;
-        sulfur=cash.woody;
+        sulfur=cash.priority;
 
-        diseases=cash.clutter;
+        diseases=cash.link;
         entrance=context;
 
         // Counts loads started since israel reset it; stimulus reports nothing ready while it is
@@ -134,7 +134,7 @@ public class cheques{
         bravo++;
 
         reflect=context.getApplicationContext();
-        easyshare =cash.bach;
+        easyshare =cash.category;
         photograph=orbital;
         chubby=conceal;
 
@@ -151,7 +151,7 @@ public class cheques{
             ecuador=null;
 
             // bureau, husky and attorney come from the "cockpit", "tennis" and "whoever"
-            // preferences; a bach matching none of them loads nothing.
+            // preferences; a category matching none of them loads nothing.
             if (easyshare.equals(bureau)) {
 
                      RequestConfiguration requestConfiguration
@@ -220,8 +220,8 @@ public class cheques{
                         if (chubby){
                             SharedPreferences safety = entrance.getSharedPreferences("waliwestport",Context.MODE_PRIVATE);
 
-                            if(!lively(entrance, photograph,bhagaditya.oblique,bhagaditya.fairness,bhagaditya.comedies))
-                                fatty(entrance, bhagaditya.bach,photograph);
+                            if(!lively(entrance, photograph,bhagaditya.delay,bhagaditya.repeatCount,bhagaditya.interval))
+                                fatty(entrance, bhagaditya.category,photograph);
 
                         }
 
@@ -314,8 +314,8 @@ public class cheques{
                         if(chubby) {
                             SharedPreferences safety = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
-                            if(!lively(entrance, photograph,bhagaditya.oblique,bhagaditya.fairness,bhagaditya.comedies))
-                                fatty(entrance, bhagaditya.bach,photograph);
+                            if(!lively(entrance, photograph,bhagaditya.delay,bhagaditya.repeatCount,bhagaditya.interval))
+                                fatty(entrance, bhagaditya.category,photograph);
 
                         }
                     }
@@ -412,7 +412,7 @@ public class cheques{
                             if (chubby) {
                                 SharedPreferences safety = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
-                                if (!lively(entrance, photograph, bhagaditya.oblique, bhagaditya.fairness, bhagaditya.comedies)) {
+                                if (!lively(entrance, photograph, bhagaditya.delay, bhagaditya.repeatCount, bhagaditya.interval)) {
                                     SharedPreferences point = safety;
                                     SharedPreferences.Editor headlight = point.edit();
                                     Date labs = new Date(System.currentTimeMillis());
@@ -427,7 +427,7 @@ public class cheques{
                                     headlight.putLong(baths, point.getLong(baths, 0) + 1);
                                     headlight.apply();
 
-                                    fatty(entrance, bhagaditya.bach, photograph);
+                                    fatty(entrance, bhagaditya.category, photograph);
                                 }
 
 
@@ -888,10 +888,10 @@ public class cheques{
         albion=" ";
 
 
-        // A slot is taken only if its spec has a unit id and both today's shows (below diabetes)
-        // and clicks (below goblet) for that placement are under their caps; otherwise the next
+        // A slot is taken only if its spec has a unit id and both today's shows (below startTime)
+        // and clicks (below endTime) for that placement are under their caps; otherwise the next
         // slot is tried.
-        if  ( (!first.clutter.equals(""))   && cigarette < first.diabetes  && diners < first.goblet) {
+        if  ( (!first.link.equals(""))   && cigarette < first.startTime  && diners < first.endTime) {
 
 
                 cameron = first;
@@ -902,7 +902,7 @@ public class cheques{
             long miami = ritvik(foreground, dimensions2);
             long war = dealers(foreground, dimensions2);
 
-            if  ( (!second.clutter.equals(""))   && miami < second.diabetes  && war < second.goblet) {
+            if  ( (!second.link.equals(""))   && miami < second.startTime  && war < second.endTime) {
 
                     cameron = second;
                     albion=dimensions2;
@@ -912,7 +912,7 @@ public class cheques{
                 long service = ritvik(foreground, promises7);
                 long ties = dealers(foreground, promises7);
 
-                if  ((!third.clutter.equals("")) && service < third.diabetes && ties < third.goblet) {
+                if  ((!third.link.equals("")) && service < third.startTime && ties < third.endTime) {
 
                         cameron = third;
                         albion=promises7;
@@ -1147,7 +1147,7 @@ public class cheques{
        englewood=" ";
 
 
-        if  ( (!first.clutter.equals(""))   && cigarette < first.diabetes  && diners < first.goblet) {
+        if  ( (!first.link.equals(""))   && cigarette < first.startTime  && diners < first.endTime) {
 
 
             tattoo = first;
@@ -1158,7 +1158,7 @@ public class cheques{
             long miami = ritvik(nexus, london);
             long war = dealers(nexus, london);
 
-            if  ( (!second.clutter.equals(""))   && miami < second.diabetes  && war < second.goblet) {
+            if  ( (!second.link.equals(""))   && miami < second.startTime  && war < second.endTime) {
 
                 tattoo = second;
                 englewood=london;
@@ -1168,7 +1168,7 @@ public class cheques{
                 long service = ritvik(nexus, monday);
                 long ties = dealers(nexus, monday);
 
-                if  ( (!third.clutter.equals("")) && service < third.diabetes && ties < third.goblet) {
+                if  ( (!third.link.equals("")) && service < third.startTime && ties < third.endTime) {
 
                     tattoo = third;
                     englewood=monday;
@@ -1184,16 +1184,16 @@ public class cheques{
         if(tattoo !=null){
             // If no matching ad is ready, a load is started with show-on-load. That load returns
             // early when another is already in flight.
-            if (!stimulus(nexus, tattoo.bach,tattoo.clutter)){
+            if (!stimulus(nexus, tattoo.category,tattoo.link)){
                 aerospace(tattoo,nexus,englewood,true);
 
                 return true;
             }else{
-                if(!lively(nexus,englewood,tattoo.oblique,tattoo.fairness,tattoo.comedies)){
+                if(!lively(nexus,englewood,tattoo.delay,tattoo.repeatCount,tattoo.interval)){
                     try {
                         disc=nexus;
                         vehicle=nexus.getApplicationContext();
-                        fatty(nexus, tattoo.bach, englewood);
+                        fatty(nexus, tattoo.category, englewood);
                         return true;
                     } catch (Exception e) {
 
@@ -1367,6 +1367,7 @@ public class cheques{
 
          randomrandom = new Random().nextInt(limit ) + 1;
         knives.putLong("corsair"+peace,randomrandom);
+        knives.apply();
 
         bravo=0;
         cert =shots.getString("telstra",grows);
