@@ -1,0 +1,124 @@
+package com.taldatix.mumbaibackgroundwallpaper.nicewallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+
+/** The rules that the ad waterfall and the config rest on. */
+public class AdRulesTest extends AppTest {
+
+    @Test
+    public void gravelReadsEightFieldsAndFallsBackToZeros() {
+        gravel spec = new gravel("10, 20, 5, 2, 0, 1, Home , a b");
+        assertEquals(10, spec.startTime);
+        assertEquals(20, spec.endTime);
+        assertEquals(5, spec.interval);
+        assertEquals(2, spec.delay);
+        assertEquals("a parsed repeat count is at least 1", 1, spec.repeatCount);
+        assertEquals(1, spec.priority);
+        assertEquals("home", spec.category);
+        assertEquals("ab", spec.link);
+        for (String bad : new String[]{"1, 2, 3, 4, 5, 6, x", "1, x, 3, 4, 5, 6, c, l", "1, 2, 3, , 5, 6, c, l"}) {
+            gravel empty = new gravel(bad);
+            assertEquals(0, empty.startTime);
+            assertEquals(0, empty.repeatCount);
+            assertEquals("", empty.link);
+        }
+        assertThrows(NumberFormatException.class, () -> new gravel("1, 2, 3, x, 5, 6, c, l"));
+    }
+
+    @Test
+    public void waterfallSkipsSlotsAtTheirShowOrClickCapAndGivesUpWhenAllAreCapped() {
+        frauen activity = start();
+        displaying config = new Gson().fromJson(pref("osaka"), displaying.class);
+        String first = pref("griffin");
+        String second = pref("umashankar");
+        String third = pref("motive");
+        prefs().edit()
+                .putLong("items" + today() + first, new gravel(config.spades21).startTime)
+                .putLong("viable" + today() + second, new gravel(config.spades22).endTime)
+                .apply();
+        assertTrue(cheques.ish(activity, first, config.spades21, second, config.spades22, third, config.spades23));
+        idle();
+        assertTrue(shows(third) > 0);
+
+        prefs().edit().putLong("items" + today() + third, 9999).apply();
+        assertFalse(cheques.ish(activity, first, config.spades21, second, config.spades22, third, config.spades23));
+    }
+
+    @Test
+    public void aFailedLoadMarksTheSlotUsedUpAndRetriesTheWaterfall() {
+        frauen activity = start();
+        String numbers = "5, 5, 100, 0, 1, 1, ";
+        cheques.sankalpa(activity, "first", numbers + pref("cockpit") + ", malformed",
+                "second", numbers + pref("tennis") + ", malformed", "third", pref("promises13"), true);
+        idle();
+        assertEquals(9999, shows("first"));
+        assertEquals(9999, shows("second"));
+        assertTrue(shows("third") > 0);
+    }
+
+    @Test
+    public void viewsCountAndShowEveryNthAfterTheDelayWhileTheSessionRollAllows() {
+        frauen activity = start();
+        gravel loadable = new gravel(pref("promises11"));
+        // Skips 2 views, then shows every 3rd, for rolls below 50.
+        String spec = "100, 100, 50, 2, 3, 1, " + loadable.category + ", " + loadable.link;
+        for (int view = 1; view <= 6; view++) {
+            cheques.sankalpa(activity, "spot", spec, null, null, null, null, true);
+            idle();
+        }
+        assertEquals(6, prefs().getLong("dancesspot", 0));
+        assertEquals("views 3 and 6", 2, shows("spot"));
+
+        prefs().edit().putLong("corsairspot", 50).apply();
+        for (int view = 7; view <= 9; view++) {
+            cheques.sankalpa(activity, "spot", spec, null, null, null, null, true);
+            idle();
+        }
+        assertEquals(9, prefs().getLong("dancesspot", 0));
+        assertEquals(2, shows("spot"));
+    }
+
+    @Test
+    public void aConfigWithZeroPercentClosesTheSessionToAds() {
+        displaying closed = new displaying();
+        closed.reformed = 0;
+        closed.mothers = "";
+        prefs().edit().putString("osaka", new Gson().toJson(closed)).putLong("daytona", Long.MAX_VALUE).apply();
+        frauen activity = start();
+        assertFalse(cheques.buddies);
+        assertFalse(cheques.ish(activity, pref("andreas"), pref("promises11"), null, null, null, null));
+        badge screen = open(badge.class);
+        assertEquals("only the review prompt is left", View.GONE, screen.findViewById(R.id.sudbury).getVisibility());
+    }
+
+    @Test
+    public void aStartWithNoRemoteConfigUploadsTheLocalOne() {
+        start();
+        pilot[] uploaded = new pilot[1];
+        remote().addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                uploaded[0] = dataSnapshot.getValue(pilot.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+        idle();
+        assertEquals(Long.parseLong(pref("fold")), uploaded[0].saanjh);
+        assertEquals(pref("promises21"), uploaded[0].gloryhole.spades21);
+    }
+}
