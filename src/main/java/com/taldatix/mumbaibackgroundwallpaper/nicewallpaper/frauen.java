@@ -139,8 +139,7 @@ public class frauen extends AppCompatActivity
         // Spaces are removed, e.g. a label "My App" gives the prefix "MyApp" for saved file names.
         fileNamePrefix = appLabel.replace(" ","");
 
-        // Both fields read the same key, so secondTag and thirdTag always hold the same value.
-        thirdTag = prefs.getString("muktananda", emptyString);
+        thirdTag = prefs.getString("advisors", emptyString);
         secondTag = prefs.getString("muktananda", emptyString);
 
         vijendravijanyendra = prefs.getString("tavish", emptyString);

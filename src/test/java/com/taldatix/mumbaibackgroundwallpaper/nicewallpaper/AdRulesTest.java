@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Gallery;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -41,19 +42,26 @@ public class AdRulesTest extends AppTest {
     public void waterfallSkipsSlotsAtTheirShowOrClickCapAndGivesUpWhenAllAreCapped() {
         frauen activity = start();
         displaying config = new Gson().fromJson(pref("osaka"), displaying.class);
-        String first = pref("griffin");
-        String second = pref("umashankar");
-        String third = pref("motive");
+        String third = pref("advisors");
         prefs().edit()
-                .putLong("items" + today() + first, new gravel(config.spades21).startTime)
-                .putLong("viable" + today() + second, new gravel(config.spades22).endTime)
+                .putLong("items" + today() + pref("andreas"), new gravel(config.spades11).startTime)
+                .putLong("viable" + today() + pref("muktananda"), new gravel(config.spades12).endTime)
                 .apply();
-        assertTrue(cheques.ish(activity, first, config.spades21, second, config.spades22, third, config.spades23));
-        idle();
+        drawThumbnails(activity, 33);
         assertTrue(shows(third) > 0);
 
         prefs().edit().putLong("items" + today() + third, 9999).apply();
-        assertFalse(cheques.ish(activity, first, config.spades21, second, config.spades22, third, config.spades23));
+        long total = shows(pref("aguilera"));
+        drawThumbnails(activity, 26);
+        assertEquals(total, shows(pref("aguilera")));
+    }
+
+    private static void drawThumbnails(frauen activity, int count) {
+        Gallery gallery = activity.findViewById(R.id.baladhitya);
+        for (int i = 0; i < count; i++) {
+            gallery.getAdapter().getView(0, null, gallery);
+        }
+        idle();
     }
 
     @Test
