@@ -405,28 +405,14 @@ public class cheques{
                     IUnityAdsLoadListener loadListener= new IUnityAdsLoadListener() {
                         @Override
                         public void onUnityAdsAdLoaded(String placementId) {
-                            // Marks the Unity ad ready for stimulus; it is reset only by the next
-                            // aerospace call.
+                            // Marks the Unity ad ready for stimulus; fatty and the next aerospace
+                            // call reset it.
                             cafeteria = true;
                             ekanpreet = false;
                             if (chubby) {
                                 SharedPreferences safety = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
                                 if (!lively(entrance, photograph, bhagaditya.delay, bhagaditya.repeatCount, bhagaditya.interval)) {
-                                    SharedPreferences point = safety;
-                                    SharedPreferences.Editor headlight = point.edit();
-                                    Date labs = new Date(System.currentTimeMillis());
-                                    String tasks = labs.toString();
-                                    if (tasks == null) {
-                                        SimpleDateFormat highly = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                        tasks = highly.format(new java.util.Date());
-                                    }
-                                    String items = "items" + tasks.replace("-", "") + photograph;
-                                    headlight.putLong(items, point.getLong(items, 0) + 1);
-                                    String baths = "items" + tasks.replace("-", "") + point.getString("aguilera", grows);
-                                    headlight.putLong(baths, point.getLong(baths, 0) + 1);
-                                    headlight.apply();
-
                                     fatty(entrance, bhagaditya.category, photograph);
                                 }
 
@@ -459,13 +445,16 @@ public class cheques{
 
                     UnityAds.initialize(foam,uefa, false, reservoir);
                 }
+                else ekanpreet=false;
             }
             else{
+                ekanpreet=false;
                 if(maheepati)
                     Toast.makeText(reflect, ilamurugu.getString("decrease",grows), Toast.LENGTH_LONG).show();
             }
 
         } catch (Exception e) {
+            ekanpreet=false;
             System.out.println(e.getMessage());
 
             Log.e("musica",e.getMessage()+cert);
@@ -1017,7 +1006,7 @@ public class cheques{
                 }
 
 
-                    String virtual = "items" + tasks.replace("-", "") + photograph;
+                    String virtual = "items" + tasks.replace("-", "") + items;
                     long feelings = point.getLong(virtual, 0);
                     headlight.putLong(virtual, point.getLong(virtual, 0) + 1);
                     String baths = "items" + tasks.replace("-", "") + point.getString("aguilera", grows);
@@ -1045,7 +1034,7 @@ public class cheques{
                 }
 
 
-                    String virtual = "items" + tasks.replace("-", "") + photograph;
+                    String virtual = "items" + tasks.replace("-", "") + items;
                     long feelings = point.getLong(virtual, 0);
                     headlight.putLong(virtual, point.getLong(virtual, 0) + 1);
                     String baths = "items" + tasks.replace("-", "") + point.getString("aguilera", grows);
@@ -1070,7 +1059,7 @@ public class cheques{
                     tasks = highly.format(new java.util.Date());
                 }
 
-                String virtual = "items" + tasks.replace("-", "") + photograph;
+                String virtual = "items" + tasks.replace("-", "") + items;
                 long feelings = point.getLong(virtual, 0);
                 headlight.putLong(virtual, point.getLong(virtual, 0) + 1);
                 String baths = "items" + tasks.replace("-", "") + point.getString("aguilera", grows);
@@ -1078,6 +1067,7 @@ public class cheques{
                 headlight.apply();
 
                 // This branch has no loaded-ad check; it relies on shade from the last Unity load.
+                cafeteria=false;
                 UnityAds.show(forestry, kripal, new UnityAdsShowOptions(), shade);
             }
             else {

@@ -346,6 +346,7 @@ public class frauen extends AppCompatActivity
         Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
 
         try {
+            imageStream.close();
             switch (wallpaperType) {
                 case "lock": {
                     manager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_LOCK);
@@ -545,15 +546,14 @@ public class frauen extends AppCompatActivity
                     showWallpaperDialog();
                 } else {
                     int position = gallery.getSelectedItemPosition();
-                    try {
-                        setWallpaper(getResources().openRawResource(fullImageIds.get(position)));
+                    try (InputStream imageStream = getResources().openRawResource(fullImageIds.get(position))) {
+                        setWallpaper(imageStream);
                         setResult(RESULT_OK);
                     } catch (IOException e) {
                         Log.e("prabhav", e.getMessage());
+                        return;
                     }
 
-                    // Unlike applyWallpaper, these updates and the navigation run even when
-                    // setWallpaper throws.
                     editor = prefs.edit();
                     editor.putLong("arivumani", prefs.getLong("arivumani", 0) + 1);
                     editor.putLong("intl", prefs.getLong("intl", 0) + 1);
@@ -576,6 +576,11 @@ public class frauen extends AppCompatActivity
 
                 final InputStream imageStream = getResources().openRawResource(resId);
                 final Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                try {
+                    imageStream.close();
+                } catch (IOException e) {
+                    Log.e("prabhav", e.getMessage());
+                }
 
                 final String[] imageNames =
                         getResources().getStringArray(R.array.sushanta);
@@ -595,7 +600,7 @@ public class frauen extends AppCompatActivity
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
                             // The empty folder name saves directly into Downloads.
-                            saveImage(bitmap, imageName, "");
+                            if (!saveImage(bitmap, imageName, "")) return;
 
                             SharedPreferences prefs = context.getSharedPreferences("waliwestport", 0);
                             // Stores the "sandananda" value followed by the saved file name.
@@ -621,6 +626,11 @@ public class frauen extends AppCompatActivity
 
                 final InputStream imageStream = context.getResources().openRawResource(resId);
                 final Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                try {
+                    imageStream.close();
+                } catch (IOException e) {
+                    Log.e("prabhav", e.getMessage());
+                }
 
 
                 Dexter.withContext(context)
@@ -647,10 +657,10 @@ public class frauen extends AppCompatActivity
 
     /**
      * Writes a JPEG into the public Downloads directory, or into a subfolder when folderName is
-     * not blank. An existing file of the same name is replaced. Errors are only printed, and the
-     * caller carries on either way.
+     * not blank. An existing file of the same name is replaced. Errors are printed, and the result
+     * tells the caller whether the file was written.
      */
-    private void saveImage(Bitmap bitmapImage, String imageName, String folderName) {
+    private boolean saveImage(Bitmap bitmapImage, String imageName, String folderName) {
         String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         String foldername = folderName;
         if (foldername != null) {
@@ -674,14 +684,16 @@ public class frauen extends AppCompatActivity
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmapImage.compress(Bitmap.CompressFormat.JPEG,
-                    jpegQuality, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmapImage.compress(Bitmap.CompressFormat.JPEG,
+                        jpegQuality, fos);
+                fos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     /**
@@ -695,13 +707,11 @@ public class frauen extends AppCompatActivity
         values.put(MediaStore.Images.Media.TITLE, "title");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        OutputStream outputStream;
-        try {
-            outputStream = context.getContentResolver().openOutputStream(uri);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, jpegQuality, outputStream);
-            outputStream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         context.startActivity(Intent.createChooser(intent, "Share Image"));

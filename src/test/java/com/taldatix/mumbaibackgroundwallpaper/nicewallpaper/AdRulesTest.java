@@ -77,6 +77,45 @@ public class AdRulesTest extends AppTest {
     }
 
     @Test
+    public void aLoadThatCannotStartLeavesTheNextLoadFree() {
+        frauen activity = start();
+        String numbers = "5, 5, 100, 0, 1, 1, ";
+        String[] unstartable = {numbers + pref("whoever") + ", 123", numbers + "nonetwork, unit"};
+        for (String bad : unstartable) {
+            cheques.sankalpa(activity, "bad", bad, null, null, null, null, true);
+            cheques.sankalpa(activity, "next", numbers + pref("cockpit") + ", ca-app-pub-1/2", null, null, null, null, true);
+            idle();
+        }
+        assertEquals(2, shows("next"));
+    }
+
+    @Test
+    public void aUnityShowCountsOnceAndTheNextShowLoadsAFreshAd() {
+        frauen activity = start();
+        String unity = "5, 5, 100, 0, 1, 1, " + pref("whoever") + ", 123#abc";
+        cheques.sankalpa(activity, "unity", unity, null, null, null, null, true);
+        idle();
+        assertEquals(1, shows("unity"));
+
+        assertTrue(cheques.ish(activity, "unity", unity, null, null, null, null));
+        assertEquals("the used ad is not shown again; a new one loads first", 1, shows("unity"));
+        idle();
+        assertEquals(2, shows("unity"));
+    }
+
+    @Test
+    public void aShowOfAnotherPlacementsPreloadCountsForTheShownPlacement() {
+        frauen activity = start();
+        String spec = "5, 5, 100, 0, 1, 1, " + pref("cockpit") + ", ca-app-pub-1/2";
+        cheques.sankalpa(activity, "preloaded", spec, null, null, null, null, false);
+        idle();
+        assertTrue(cheques.ish(activity, "shown", spec, null, null, null, null));
+        idle();
+        assertEquals(1, shows("shown"));
+        assertEquals(0, shows("preloaded"));
+    }
+
+    @Test
     public void viewsCountAndShowEveryNthAfterTheDelayWhileTheSessionRollAllows() {
         frauen activity = start();
         gravel loadable = new gravel(pref("promises11"));
