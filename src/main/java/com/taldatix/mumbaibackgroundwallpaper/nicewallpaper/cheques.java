@@ -112,8 +112,8 @@ public class cheques{
 
 
     /**
-     * Starts loading one interstitial on the network named by cash.category, using unit id
-     * cash.link for placement orbital. When conceal is true, the ad is shown as soon as it
+     * Starts loading one interstitial on the network named by cash.network, using unit id
+     * cash.unitId for placement orbital. When conceal is true, the ad is shown as soon as it
      * loads, provided lively allows it.
      */
     private static void aerospace(gravel cash, Activity context, String orbital, boolean conceal) {
@@ -126,7 +126,7 @@ public class cheques{
         foam=context;
         sulfur=cash.priority;
 
-        diseases=cash.link;
+        diseases=cash.unitId;
         entrance=context;
 
         // Counts loads started since israel reset it; stimulus reports nothing ready while it is
@@ -134,7 +134,7 @@ public class cheques{
         bravo++;
 
         reflect=context.getApplicationContext();
-        easyshare =cash.category;
+        easyshare =cash.network;
         photograph=orbital;
         chubby=conceal;
 
@@ -151,7 +151,7 @@ public class cheques{
             ecuador=null;
 
             // bureau, husky and attorney come from the "cockpit", "tennis" and "whoever"
-            // preferences; a category matching none of them loads nothing.
+            // preferences; a network name matching none of them loads nothing.
             if (easyshare.equals(bureau)) {
 
                      RequestConfiguration requestConfiguration
@@ -220,8 +220,8 @@ public class cheques{
                         if (chubby){
                             SharedPreferences safety = entrance.getSharedPreferences("waliwestport",Context.MODE_PRIVATE);
 
-                            if(!lively(entrance, photograph,bhagaditya.delay,bhagaditya.repeatCount,bhagaditya.interval))
-                                fatty(entrance, bhagaditya.category,photograph);
+                            if(!lively(entrance, photograph,bhagaditya.skippedViews,bhagaditya.showEvery,bhagaditya.rollThreshold))
+                                fatty(entrance, bhagaditya.network,photograph);
 
                         }
 
@@ -314,8 +314,8 @@ public class cheques{
                         if(chubby) {
                             SharedPreferences safety = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
-                            if(!lively(entrance, photograph,bhagaditya.delay,bhagaditya.repeatCount,bhagaditya.interval))
-                                fatty(entrance, bhagaditya.category,photograph);
+                            if(!lively(entrance, photograph,bhagaditya.skippedViews,bhagaditya.showEvery,bhagaditya.rollThreshold))
+                                fatty(entrance, bhagaditya.network,photograph);
 
                         }
                     }
@@ -412,8 +412,8 @@ public class cheques{
                             if (chubby) {
                                 SharedPreferences safety = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
-                                if (!lively(entrance, photograph, bhagaditya.delay, bhagaditya.repeatCount, bhagaditya.interval)) {
-                                    fatty(entrance, bhagaditya.category, photograph);
+                                if (!lively(entrance, photograph, bhagaditya.skippedViews, bhagaditya.showEvery, bhagaditya.rollThreshold)) {
+                                    fatty(entrance, bhagaditya.network, photograph);
                                 }
 
 
@@ -877,10 +877,10 @@ public class cheques{
         albion=" ";
 
 
-        // A slot is taken only if its spec has a unit id and both today's shows (below startTime)
-        // and clicks (below endTime) for that placement are under their caps; otherwise the next
+        // A slot is taken only if its spec has a unit id and both today's shows (below dailyShowCap)
+        // and clicks (below dailyClickCap) for that placement are under their caps; otherwise the next
         // slot is tried.
-        if  ( (!first.link.equals(""))   && cigarette < first.startTime  && diners < first.endTime) {
+        if  ( (!first.unitId.equals(""))   && cigarette < first.dailyShowCap  && diners < first.dailyClickCap) {
 
 
                 cameron = first;
@@ -891,7 +891,7 @@ public class cheques{
             long miami = ritvik(foreground, dimensions2);
             long war = dealers(foreground, dimensions2);
 
-            if  ( (!second.link.equals(""))   && miami < second.startTime  && war < second.endTime) {
+            if  ( (!second.unitId.equals(""))   && miami < second.dailyShowCap  && war < second.dailyClickCap) {
 
                     cameron = second;
                     albion=dimensions2;
@@ -901,7 +901,7 @@ public class cheques{
                 long service = ritvik(foreground, promises7);
                 long ties = dealers(foreground, promises7);
 
-                if  ((!third.link.equals("")) && service < third.startTime && ties < third.endTime) {
+                if  ((!third.unitId.equals("")) && service < third.dailyShowCap && ties < third.dailyClickCap) {
 
                         cameron = third;
                         albion=promises7;
@@ -1137,7 +1137,7 @@ public class cheques{
        englewood=" ";
 
 
-        if  ( (!first.link.equals(""))   && cigarette < first.startTime  && diners < first.endTime) {
+        if  ( (!first.unitId.equals(""))   && cigarette < first.dailyShowCap  && diners < first.dailyClickCap) {
 
 
             tattoo = first;
@@ -1148,7 +1148,7 @@ public class cheques{
             long miami = ritvik(nexus, london);
             long war = dealers(nexus, london);
 
-            if  ( (!second.link.equals(""))   && miami < second.startTime  && war < second.endTime) {
+            if  ( (!second.unitId.equals(""))   && miami < second.dailyShowCap  && war < second.dailyClickCap) {
 
                 tattoo = second;
                 englewood=london;
@@ -1158,7 +1158,7 @@ public class cheques{
                 long service = ritvik(nexus, monday);
                 long ties = dealers(nexus, monday);
 
-                if  ( (!third.link.equals("")) && service < third.startTime && ties < third.endTime) {
+                if  ( (!third.unitId.equals("")) && service < third.dailyShowCap && ties < third.dailyClickCap) {
 
                     tattoo = third;
                     englewood=monday;
@@ -1174,16 +1174,16 @@ public class cheques{
         if(tattoo !=null){
             // If no matching ad is ready, a load is started with show-on-load. That load returns
             // early when another is already in flight.
-            if (!stimulus(nexus, tattoo.category,tattoo.link)){
+            if (!stimulus(nexus, tattoo.network,tattoo.unitId)){
                 aerospace(tattoo,nexus,englewood,true);
 
                 return true;
             }else{
-                if(!lively(nexus,englewood,tattoo.delay,tattoo.repeatCount,tattoo.interval)){
+                if(!lively(nexus,englewood,tattoo.skippedViews,tattoo.showEvery,tattoo.rollThreshold)){
                     try {
                         disc=nexus;
                         vehicle=nexus.getApplicationContext();
-                        fatty(nexus, tattoo.category, englewood);
+                        fatty(nexus, tattoo.network, englewood);
                         return true;
                     } catch (Exception e) {
 

@@ -1,25 +1,26 @@
 package com.taldatix.mumbaibackgroundwallpaper.nicewallpaper;
 
 public class gravel {
-    long startTime;
-    long endTime;
-    long interval;
-    long delay;
-    long repeatCount;
+    long dailyShowCap;
+    long dailyClickCap;
+    long rollThreshold;
+    long skippedViews;
+    long showEvery;
     long priority;
 
-    String category;
-    String link;
+    String network;
+    String unitId;
 
     /**
-     * Reads comma-separated fields: start, end, interval, delay, repeat count, priority, category,
-     * link. Spaces are stripped, e.g. "10, 20, 5, 0, 3, 1, Home, x" gives category "home". Fewer
+     * Reads comma-separated fields: daily show cap, daily click cap, roll threshold, skipped
+     * views, show every, priority, network, unit id. Spaces are stripped, and the network is
+     * lower-cased, e.g. "10, 20, 5, 0, 3, 1, Home, x" gives network "home". Fewer
      * than 8 fields, or a failed check, gives all zeros and empty strings. Fields 3 to 5 are
      * parsed even though only their presence or nothing is checked, so a non-number there throws
      * NumberFormatException.
      */
-    public gravel(String json) {
-        String[] words = json.split(",");
+    public gravel(String spec) {
+        String[] words = spec.split(",");
 
         if(words.length>7)
         {
@@ -29,45 +30,45 @@ public class gravel {
                     && !words[3].replace(" ", "").equals("")
                     && !words[4].replace(" ", "").equals(""))
             {
-                this.startTime = Long.parseLong(words[0].replace(" ", ""));
-                this.endTime = Long.parseLong(words[1].replace(" ", ""));
-                this.interval = Long.parseLong(words[2].replace(" ", ""));
+                this.dailyShowCap = Long.parseLong(words[0].replace(" ", ""));
+                this.dailyClickCap = Long.parseLong(words[1].replace(" ", ""));
+                this.rollThreshold = Long.parseLong(words[2].replace(" ", ""));
 
-                this.delay = Long.parseLong(words[3].replace(" ", ""));
-                this.repeatCount = Long.parseLong(words[4].replace(" ", ""));
+                this.skippedViews = Long.parseLong(words[3].replace(" ", ""));
+                this.showEvery = Long.parseLong(words[4].replace(" ", ""));
                 // A parsed record repeats at least once; only the fallback leaves 0.
-                if(this.repeatCount < 1)
+                if(this.showEvery < 1)
                 {
-                    this.repeatCount = 1;
+                    this.showEvery = 1;
                 }
 
                 this.priority = Long.parseLong(words[5].replace(" ", ""));
 
-                this.category = words[6].replace(" ", "").toLowerCase();
-                this.link = words[7].replace(" ", "");
+                this.network = words[6].replace(" ", "").toLowerCase();
+                this.unitId = words[7].replace(" ", "");
             }
             else {
-                this.startTime = 0;
-                this.endTime = 0;
-                this.interval = 0;
-                this.delay = 0;
-                this.repeatCount = 0;
+                this.dailyShowCap = 0;
+                this.dailyClickCap = 0;
+                this.rollThreshold = 0;
+                this.skippedViews = 0;
+                this.showEvery = 0;
                 this.priority = 0;
 
-                this.category = "";
-                this.link = "";
+                this.network = "";
+                this.unitId = "";
             }
         }
         else {
-            this.startTime = 0;
-            this.endTime = 0;
-            this.interval = 0;
-            this.delay = 0;
-            this.repeatCount = 0;
+            this.dailyShowCap = 0;
+            this.dailyClickCap = 0;
+            this.rollThreshold = 0;
+            this.skippedViews = 0;
+            this.showEvery = 0;
             this.priority = 0;
 
-            this.category = "";
-            this.link = "";
+            this.network = "";
+            this.unitId = "";
         }
     }
 

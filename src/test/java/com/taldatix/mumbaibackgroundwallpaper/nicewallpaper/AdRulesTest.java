@@ -21,19 +21,19 @@ public class AdRulesTest extends AppTest {
     @Test
     public void gravelReadsEightFieldsAndFallsBackToZeros() {
         gravel spec = new gravel("10, 20, 5, 2, 0, 1, Home , a b");
-        assertEquals(10, spec.startTime);
-        assertEquals(20, spec.endTime);
-        assertEquals(5, spec.interval);
-        assertEquals(2, spec.delay);
-        assertEquals("a parsed repeat count is at least 1", 1, spec.repeatCount);
+        assertEquals(10, spec.dailyShowCap);
+        assertEquals(20, spec.dailyClickCap);
+        assertEquals(5, spec.rollThreshold);
+        assertEquals(2, spec.skippedViews);
+        assertEquals("a parsed show-every is at least 1", 1, spec.showEvery);
         assertEquals(1, spec.priority);
-        assertEquals("home", spec.category);
-        assertEquals("ab", spec.link);
+        assertEquals("home", spec.network);
+        assertEquals("ab", spec.unitId);
         for (String bad : new String[]{"1, 2, 3, 4, 5, 6, x", "1, x, 3, 4, 5, 6, c, l", "1, 2, 3, , 5, 6, c, l"}) {
             gravel empty = new gravel(bad);
-            assertEquals(0, empty.startTime);
-            assertEquals(0, empty.repeatCount);
-            assertEquals("", empty.link);
+            assertEquals(0, empty.dailyShowCap);
+            assertEquals(0, empty.showEvery);
+            assertEquals("", empty.unitId);
         }
         assertThrows(NumberFormatException.class, () -> new gravel("1, 2, 3, x, 5, 6, c, l"));
     }
@@ -44,8 +44,8 @@ public class AdRulesTest extends AppTest {
         displaying config = new Gson().fromJson(pref("osaka"), displaying.class);
         String third = pref("advisors");
         prefs().edit()
-                .putLong("items" + today() + pref("andreas"), new gravel(config.spades11).startTime)
-                .putLong("viable" + today() + pref("muktananda"), new gravel(config.spades12).endTime)
+                .putLong("items" + today() + pref("andreas"), new gravel(config.spades11).dailyShowCap)
+                .putLong("viable" + today() + pref("muktananda"), new gravel(config.spades12).dailyClickCap)
                 .apply();
         drawThumbnails(activity, 33);
         assertTrue(shows(third) > 0);
@@ -120,7 +120,7 @@ public class AdRulesTest extends AppTest {
         frauen activity = start();
         gravel loadable = new gravel(pref("promises11"));
         // Skips 2 views, then shows every 3rd, for rolls below 50.
-        String spec = "100, 100, 50, 2, 3, 1, " + loadable.category + ", " + loadable.link;
+        String spec = "100, 100, 50, 2, 3, 1, " + loadable.network + ", " + loadable.unitId;
         for (int view = 1; view <= 6; view++) {
             cheques.sankalpa(activity, "spot", spec, null, null, null, null, true);
             idle();

@@ -50,7 +50,7 @@ public class JobsTest extends AppTest {
         assertEquals(18, rolls);
         assertEquals(fold, p.getLong("daytona", 0));
         assertEquals(pref("promises11"), new Gson().fromJson(pref("osaka"), displaying.class).spades11);
-        assertEquals(pref("cockpit"), new gravel(pref("promises11")).category);
+        assertEquals(pref("cockpit"), new gravel(pref("promises11")).network);
         assertNotNull(cheques.derbyshire);
         Gallery gallery = activity.findViewById(R.id.baladhitya);
         assertEquals(activity.getResources().getStringArray(R.array.donors).length, gallery.getAdapter().getCount());
