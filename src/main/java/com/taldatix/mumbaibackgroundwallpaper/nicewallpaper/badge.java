@@ -90,7 +90,7 @@ public class badge extends AppCompatActivity {
             SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
             // The marker holds padmanabha (written by charitable) or deliveriesValue (written by
             // this screen when next or review is tapped). A match means the user came back from
-            // one of those flows, and the activity finishes. Any other value calls sankalpa again.
+            // one of those flows, and the activity finishes. Any other value calls preload again.
             String libartyValue = prefs1.getString("vijendravijanyendra", "");
 
             if (!libartyValue.equals(padmanabha) && !libartyValue.equals(role) && !libartyValue.equals(deliveriesValue)){
@@ -103,7 +103,7 @@ public class badge extends AppCompatActivity {
                 // fromJson returns null for an empty string, so obj1.spades21 throws if "osaka"
                 // was never stored.
                 displaying obj1 = gson.fromJson(jsonValue,displaying.class);
-                cheques.sankalpa(activity, griffin, obj1.spades21, umashankar, obj1.spades22, motive, obj1.spades23,false);
+                cheques.preload(activity, griffin, obj1.spades21, umashankar, obj1.spades22, motive, obj1.spades23,false);
             }
 
             if (!singleEntries) {
@@ -202,10 +202,10 @@ public class badge extends AppCompatActivity {
         showNextButton = false;
         openCharitable = false;
 
-        // While ritvik is below 4 and nothing is rated: launches 1 and 3 ask for a review, 2 shows
+        // While todayShows is below 4 and nothing is rated: launches 1 and 3 ask for a review, 2 shows
         // next, 4 opens charitable, and 5 starts over as 1. Otherwise odd launches show next and
         // even ones charitable.
-        if (cheques.ritvik(this,aguileraValue) < 4 && ratedCount == 0){
+        if (cheques.todayShows(this,aguileraValue) < 4 && ratedCount == 0){
             if (launchCount % 4 == 1){
                 askReview = true;
             }
@@ -226,9 +226,9 @@ public class badge extends AppCompatActivity {
             }
         }
 
-        // When buddies is false and nothing is rated, every launch asks for a review and hides the
+        // When adsAllowed is false and nothing is rated, every launch asks for a review and hides the
         // exit button, whatever the cycle chose.
-        if (!cheques.buddies && ratedCount == 0){
+        if (!cheques.adsAllowed && ratedCount == 0){
             askReview = true;
             openCharitable = false;
             showNextButton = false;
@@ -261,7 +261,7 @@ public class badge extends AppCompatActivity {
         Gson gson = new Gson();
         displaying obj1 = gson.fromJson(jsonValue,displaying.class);
 
-        cheques.sankalpa(activity, griffin, obj1.spades21, umashankar, obj1.spades22, motive, obj1.spades23, false);
+        cheques.preload(activity, griffin, obj1.spades21, umashankar, obj1.spades22, motive, obj1.spades23, false);
 
         Button moreBtn = (Button) findViewById(R.id.blamed);
         moreBtn.setOnClickListener(new View.OnClickListener() {
@@ -284,9 +284,9 @@ public class badge extends AppCompatActivity {
                     String jsonValue = prefs1.getString("osaka", "");
                     Gson gson = new Gson();
                     displaying obj1 = gson.fromJson(jsonValue, displaying.class);
-                    boolean entries = cheques.ish(activity, griffin, obj1.spades21, umashankar, obj1.spades22, motive, obj1.spades23);
+                    boolean entries = cheques.showAd(activity, griffin, obj1.spades21, umashankar, obj1.spades22, motive, obj1.spades23);
 
-                    // The activity stays open only when ish returns true.
+                    // The activity stays open only when showAd returns true.
                     if (!entries) {
                         activity.finish();
                     }
@@ -302,7 +302,7 @@ public class badge extends AppCompatActivity {
             public void onClick(View v) {
                 if (showNextButton){
                     SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-                    // This marker makes onResume finish on return instead of calling sankalpa
+                    // This marker makes onResume finish on return instead of calling preload
                     // again.
                     prefs1.edit().putString("vijendravijanyendra",deliveriesValue).apply();
 

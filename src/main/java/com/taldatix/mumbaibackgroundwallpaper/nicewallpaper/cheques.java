@@ -48,63 +48,64 @@ import java.util.Random;
 
 /**
  * Process-wide interstitial manager for AdMob, Audience Network and Unity Ads; all state is
- * static, and every preference lives in the "waliwestport" file. Call israel (directly or through
- * arterial) before anything else, because grows stays null until then and is the default for most
- * preference reads.
+ * static, and every preference lives in the "waliwestport" file. Call initAds (directly or
+ * through startup) before anything else, because emptyString stays null until then and is the
+ * default for most preference reads.
  */
 public class cheques{
     /**
-     * Session gate set by corpus; when false, sankalpa and ish neither load nor show anything.
+     * Session gate set by applyConfig; when false, preload and showAd neither load nor show
+     * anything.
      */
-    public static boolean buddies;
+    public static boolean adsAllowed;
     /**
-     * Set while an ad is being shown so fatty cannot start a second show; the network callbacks
+     * Set while an ad is being shown so show cannot start a second show; the network callbacks
      * clear it.
      */
-    private static boolean figure;
-    private static boolean chubby;
-    public static InterstitialAd derbyshire;
+    private static boolean showing;
+    private static boolean showWhenLoaded;
+    public static InterstitialAd admobAd;
     private static int eleven;
-    private static int bravo;
-    private static boolean router;
-    private static AdRequest teresa;
-    private static boolean cafeteria;
+    private static int loadsStarted;
+    private static boolean admobReady;
+    private static AdRequest adRequest;
+    private static boolean unityReady;
 
-    private static long frozen;
-    private static Long dhanvant;
-    private static Long reits;
+    private static long defaultVersion;
+    private static Long cachedVersion;
+    private static Long remoteVersion;
 
-    private static boolean sarah;
+    private static boolean startupShowOnLoad;
     /**
-     * Set while a load is in flight; aerospace returns at once while it is true, so every load
+     * Set while a load is in flight; loadAd returns at once while it is true, so every load
      * outcome must clear it.
      */
-    private static boolean ekanpreet;
-    private static gravel tattoo;
-   private static gravel bhagaditya;
-    private static gravel cameron;
+    private static boolean loading;
+    private static gravel showSlot;
+   private static gravel loadSlot;
+    private static gravel preloadSlot;
 
-    private static SharedPreferences ilamurugu;
+    private static SharedPreferences loadPrefs;
 
 
-   private static FirebaseDatabase longer;
-    private static Activity entrance, survivors,foam,disc;
-    private static Context vehicle,reflect;
+   private static FirebaseDatabase database;
+    private static Activity callbackActivity, configActivity,loadActivity,showActivity;
+    private static Context showContext,loadContext;
 
-    private static com.facebook.ads.InterstitialAd ecuador;
+    private static com.facebook.ads.InterstitialAd audienceAd;
 
-    private static String grows, photograph, easyshare;
-    private static String diseases,societal,cutter,cosponsors,amanath,englewood,wajeeh,embryonic,albion;
+    private static String emptyString, loadPlacement, loadNetwork;
+    private static String loadUnitId,thirdPlacement,thirdSpec,secondSpec,firstPlacement,showPlacement,firstSpec,secondPlacement,preloadPlacement;
 
     private static boolean impartial;
 
-    private static boolean maheepati;
+    private static boolean debugToasts;
 
-    private static long sulfur;
-    private static String attorney,bureau,husky,kripal="",orbitaleasyshare,cert,daarun,promises,uefa="";
+    private static long loadPriority;
+    private static String unityName,admobName,audienceName,unityPlacementId="",shownPlacement,logSuffix,numberDefault,promises,unityGameId="";
 
 
-    private static IUnityAdsShowListener shade;
+    private static IUnityAdsShowListener unityShowListener;
 
 
 
@@ -112,116 +113,115 @@ public class cheques{
 
 
     /**
-     * Starts loading one interstitial on the network named by cash.network, using unit id
-     * cash.unitId for placement orbital. When conceal is true, the ad is shown as soon as it
-     * loads, provided lively allows it.
+     * Starts loading one interstitial on the network named by slot.network, using unit id
+     * slot.unitId for the given placement. When showOnLoad is true, the ad is shown as soon as it
+     * loads, provided skipShow allows it.
      */
-    private static void aerospace(gravel cash, Activity context, String orbital, boolean conceal) {
-        if(ekanpreet){
+    private static void loadAd(gravel slot, Activity context, String placement, boolean showOnLoad) {
+        if(loading){
             return;
         }
-        ekanpreet=true;
-        ilamurugu = context.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        bhagaditya=cash;
-        foam=context;
-        sulfur=cash.priority;
+        loading=true;
+        loadPrefs = context.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        loadSlot=slot;
+        loadActivity=context;
+        loadPriority=slot.priority;
 
-        diseases=cash.unitId;
-        entrance=context;
+        loadUnitId=slot.unitId;
+        callbackActivity=context;
 
-        // Counts loads started since israel reset it; stimulus reports nothing ready while it is
+        // Counts loads started since initAds reset it; isReady reports nothing ready while it is
         // zero.
-        bravo++;
+        loadsStarted++;
 
-        reflect=context.getApplicationContext();
-        easyshare =cash.network;
-        photograph=orbital;
-        chubby=conceal;
+        loadContext=context.getApplicationContext();
+        loadNetwork =slot.network;
+        loadPlacement=placement;
+        showWhenLoaded=showOnLoad;
 
         try {
-            // Clears the ready state of all three networks so stimulus cannot report an ad left
+            // Clears the ready state of all three networks so isReady cannot report an ad left
             // over from an earlier load.
-            router=false;
+            admobReady=false;
 
             impartial= false;
-            shade=null;
-            cafeteria=false;
+            unityShowListener=null;
+            unityReady=false;
 
-            derbyshire = null;
-            ecuador=null;
+            admobAd = null;
+            audienceAd=null;
 
-            // bureau, husky and attorney come from the "cockpit", "tennis" and "whoever"
-            // preferences; a network name matching none of them loads nothing.
-            if (easyshare.equals(bureau)) {
+            // admobName, audienceName and unityName come from the "cockpit", "tennis" and
+            // "whoever" preferences; a network name matching none of them loads nothing.
+            if (loadNetwork.equals(admobName)) {
 
                      RequestConfiguration requestConfiguration
                             = new RequestConfiguration.Builder()
                             .setTestDeviceIds(Arrays.asList("your device id should go here"))
                             .build();
                     MobileAds.setRequestConfiguration(requestConfiguration);
-                teresa = new AdRequest.Builder().build();
+                adRequest = new AdRequest.Builder().build();
 
 
-                FullScreenContentCallback travel=new FullScreenContentCallback() {
+                FullScreenContentCallback fullScreenCallback=new FullScreenContentCallback() {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
 
-                        ekanpreet=false;
-                        figure=false;
+                        loading=false;
+                        showing=false;
                     }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        ekanpreet=false;
-                        figure=false;
+                        loading=false;
+                        showing=false;
                     }
 
                     // Drops the reference once the ad is on screen, so the same AdMob ad is never
                     // shown twice.
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        derbyshire =null;
+                        admobAd =null;
                     }
 
 
                     @Override
                     public void onAdClicked() {
-                        SharedPreferences point =entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor headlight = point.edit();
-                        Date labs= new Date(System.currentTimeMillis());
-                        String tasks =labs.toString();
-                        if (tasks==null){
-                            SimpleDateFormat highly = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            tasks = highly.format(new java.util.Date());
+                        SharedPreferences prefs =callbackActivity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = prefs.edit();
+                        Date date= new Date(System.currentTimeMillis());
+                        String today =date.toString();
+                        if (today==null){
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                            today = dateFormat.format(new java.util.Date());
                         }
-                        // Daily click counters: one for the placement fatty last showed and one
-                        // shared under the "aguilera" key; dealers reads them back.
-                        String virtual="viable"+tasks.replace("-","")+orbitaleasyshare;
-                        headlight.putLong(virtual, point.getLong(virtual,0)+1);
-                        String baths="viable"+tasks.replace("-","")+point.getString("aguilera",grows);
-                        headlight.putLong(baths, point.getLong(baths,0)+1);
-                        headlight.apply();
+                        // Daily click counters: one for the placement that show last showed and one
+                        // shared under the "aguilera" key; todayClicks reads them back.
+                        String placementKey="viable"+today.replace("-","")+shownPlacement;
+                        editor.putLong(placementKey, prefs.getLong(placementKey,0)+1);
+                        String totalKey="viable"+today.replace("-","")+prefs.getString("aguilera",emptyString);
+                        editor.putLong(totalKey, prefs.getLong(totalKey,0)+1);
+                        editor.apply();
 
 
-                        figure=false;
+                        showing=false;
                     };
                 };
 
-                InterstitialAdLoadCallback supposedly=new InterstitialAdLoadCallback() {
+                InterstitialAdLoadCallback loadCallback=new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 
-                        derbyshire=interstitialAd;
-                        router=true;
-                        ekanpreet=false;
-                        derbyshire.setFullScreenContentCallback(travel);
+                        admobAd=interstitialAd;
+                        admobReady=true;
+                        loading=false;
+                        admobAd.setFullScreenContentCallback(fullScreenCallback);
 
-                        if (chubby){
-                            SharedPreferences safety = entrance.getSharedPreferences("waliwestport",Context.MODE_PRIVATE);
+                        if (showWhenLoaded){
 
-                            if(!lively(entrance, photograph,bhagaditya.skippedViews,bhagaditya.showEvery,bhagaditya.rollThreshold))
-                                fatty(entrance, bhagaditya.network,photograph);
+                            if(!skipShow(callbackActivity, loadPlacement,loadSlot.skippedViews,loadSlot.showEvery,loadSlot.rollThreshold))
+                                show(callbackActivity, loadSlot.network,loadPlacement);
 
                         }
 
@@ -231,77 +231,76 @@ public class cheques{
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError ad) {
 
-                        ekanpreet=false;
-                        derbyshire = null;
+                        loading=false;
+                        admobAd = null;
                         Log.i("toby",ad.getMessage());
-                        // AdMob codes 1 and 3 are invalid request and no fill.
-                        if (ad.getCode()==3 || ad.getCode()==1){
-                            SharedPreferences chimney = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-                            SharedPreferences.Editor transfer = chimney.edit();
-                            Date outlets= new Date(System.currentTimeMillis());
-                            String empty =outlets.toString();
-                            SimpleDateFormat thrill = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            if (empty==null){
-                                empty = thrill.format(new java.util.Date());
+                        if (ad.getCode()==AdRequest.ERROR_CODE_NO_FILL || ad.getCode()==AdRequest.ERROR_CODE_INVALID_REQUEST){
+                            SharedPreferences prefs = callbackActivity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = prefs.edit();
+                            Date date= new Date(System.currentTimeMillis());
+                            String today =date.toString();
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                            if (today==null){
+                                today = dateFormat.format(new java.util.Date());
                             }
-                            // 9999 exhausts today's show count for this placement, so the sankalpa
+                            // 9999 exhausts today's show count for this placement, so the preload
                             // call below skips it (as long as its cap is lower) and falls through
                             // to the next slot.
-                            transfer.putLong("items" + empty.replace("-","") + photograph,9999);
-                            transfer.apply();
+                            editor.putLong("items" + today.replace("-","") + loadPlacement,9999);
+                            editor.apply();
 
-                            // ekanpreet was cleared first; otherwise the retry's aerospace call
+                            // loading was cleared first; otherwise the retry's loadAd call
                             // would return without loading.
-                            sankalpa(entrance, amanath,wajeeh,embryonic,cosponsors,societal,cutter,chubby);
+                            preload(callbackActivity, firstPlacement,firstSpec,secondPlacement,secondSpec,thirdPlacement,thirdSpec,showWhenLoaded);
 
                         }
 
                     }
                 };
 
-                InterstitialAd.load(foam, diseases, teresa,supposedly);
+                InterstitialAd.load(loadActivity, loadUnitId, adRequest,loadCallback);
 
             }
-            else if  (easyshare.equals(husky)) {
+            else if  (loadNetwork.equals(audienceName)) {
 
 
-                ecuador = new com.facebook.ads.InterstitialAd(foam, diseases);
-                InterstitialAdListener oneway=new InterstitialAdListener() {
+                audienceAd = new com.facebook.ads.InterstitialAd(loadActivity, loadUnitId);
+                InterstitialAdListener audienceListener=new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
-                        figure=false;
+                        showing=false;
                     }
 
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
-                        figure=false;
-                        ecuador=null;
+                        showing=false;
+                        audienceAd=null;
                     }
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
 
-                        figure=false;
-                        ecuador=null;
-                        ekanpreet=false;// Ad error callback
+                        showing=false;
+                        audienceAd=null;
+                        loading=false;// Ad error callback
                         System.out.println(adError.getErrorMessage());
-                        if(maheepati) {
-                            Toast.makeText(entrance, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        if(debugToasts) {
+                            Toast.makeText(callbackActivity, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
                         // On these error codes the placement is marked used up for today and the
                         // waterfall is retried, as in the AdMob branch.
                         if (adError.getErrorCode()== 1001 || adError.getErrorCode()== 1002|| adError.getErrorCode()== 1011 || adError.getErrorCode()== 1012 || adError.getErrorCode()== 1203   ){
-                            SharedPreferences chimney = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-                            SharedPreferences.Editor transfer = chimney.edit();
-                            Date outlets= new Date(System.currentTimeMillis());
-                            String empty =outlets.toString();
-                            SimpleDateFormat thrill = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            if (empty==null){
-                                empty = thrill.format(new java.util.Date());
+                            SharedPreferences prefs = callbackActivity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = prefs.edit();
+                            Date date= new Date(System.currentTimeMillis());
+                            String today =date.toString();
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                            if (today==null){
+                                today = dateFormat.format(new java.util.Date());
                             }
-                            transfer.putLong("items" + empty.replace("-","") + photograph,9999);
-                            transfer.apply();
-                            sankalpa(entrance, amanath,wajeeh,embryonic,cosponsors,societal,cutter,chubby);
+                            editor.putLong("items" + today.replace("-","") + loadPlacement,9999);
+                            editor.apply();
+                            preload(callbackActivity, firstPlacement,firstSpec,secondPlacement,secondSpec,thirdPlacement,thirdSpec,showWhenLoaded);
 
                         }
                     }
@@ -310,110 +309,108 @@ public class cheques{
                     public void onAdLoaded(Ad ad) {
                         // Interstitial ad is loaded and ready to be displayed
 
-                        ekanpreet=false;
-                        if(chubby) {
-                            SharedPreferences safety = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+                        loading=false;
+                        if(showWhenLoaded) {
 
-                            if(!lively(entrance, photograph,bhagaditya.skippedViews,bhagaditya.showEvery,bhagaditya.rollThreshold))
-                                fatty(entrance, bhagaditya.network,photograph);
+                            if(!skipShow(callbackActivity, loadPlacement,loadSlot.skippedViews,loadSlot.showEvery,loadSlot.rollThreshold))
+                                show(callbackActivity, loadSlot.network,loadPlacement);
 
                         }
                     }
 
                     @Override
                     public void onAdClicked(Ad ad) {
-                        SharedPreferences point =entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor headlight = point.edit();
-                        Date labs= new Date(System.currentTimeMillis());
-                        String tasks =labs.toString();
-                        if (tasks==null){
-                            SimpleDateFormat highly = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                            tasks = highly.format(new java.util.Date());
+                        SharedPreferences prefs =callbackActivity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = prefs.edit();
+                        Date date= new Date(System.currentTimeMillis());
+                        String today =date.toString();
+                        if (today==null){
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                            today = dateFormat.format(new java.util.Date());
                         }
-                        String virtual="viable"+tasks.replace("-","")+orbitaleasyshare;
-                        headlight.putLong(virtual, point.getLong(virtual,0)+1);
-                        String baths="viable"+tasks.replace("-","")+point.getString("aguilera",grows);
-                        headlight.putLong(baths, point.getLong(baths,0)+1);
-                        headlight.apply();
-                        ecuador=null;
-                        figure=false;
+                        String placementKey="viable"+today.replace("-","")+shownPlacement;
+                        editor.putLong(placementKey, prefs.getLong(placementKey,0)+1);
+                        String totalKey="viable"+today.replace("-","")+prefs.getString("aguilera",emptyString);
+                        editor.putLong(totalKey, prefs.getLong(totalKey,0)+1);
+                        editor.apply();
+                        audienceAd=null;
+                        showing=false;
                     }
 
                     @Override
                     public void onLoggingImpression(Ad ad) {
                         // Interstitial ad impression logged
-                        figure=false;
+                        showing=false;
                     }
                 };
 
 
-                com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig configa = ecuador.buildLoadAdConfig()
-                        .withAdListener(oneway)
+                com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadConfig = audienceAd.buildLoadAdConfig()
+                        .withAdListener(audienceListener)
                         .build();
-                ecuador.loadAd(configa);
+                audienceAd.loadAd(loadConfig);
             }
 
-            else if  (easyshare.equals(attorney)) {
+            else if  (loadNetwork.equals(unityName)) {
 
                 // For Unity, the unit id must be "gameId#placementId" with exactly one '#'. For
                 // example, "123#abc" gives game "123" and placement "abc"; any other shape loads
                 // nothing.
-                String[] uk = diseases.split("#");
-                uefa = "";
-                kripal = "";
+                String[] unitParts = loadUnitId.split("#");
+                unityGameId = "";
+                unityPlacementId = "";
 
-                if (uk.length == 2) {
-                    uefa = uk[0];
-                    kripal = uk[1];
-                    shade=new IUnityAdsShowListener(){
+                if (unitParts.length == 2) {
+                    unityGameId = unitParts[0];
+                    unityPlacementId = unitParts[1];
+                    unityShowListener=new IUnityAdsShowListener(){
                         @Override
                         public void onUnityAdsShowFailure(@NonNull String p0, @NonNull UnityAds.UnityAdsShowError p1, @NonNull String p2) {
-                            figure=false;
+                            showing=false;
                         }
 
                         @Override
                         public void onUnityAdsShowStart(@NonNull String p0) {
-                            figure=false;
+                            showing=false;
                         }
 
                         @Override
                         public void onUnityAdsShowClick(@NonNull String p0) {
-                            figure=false;
-                            SharedPreferences point = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-                            SharedPreferences.Editor headlight = point.edit();
-                            Date labs = new Date(System.currentTimeMillis());
-                            String tasks = labs.toString();
-                            if (tasks == null) {
-                                SimpleDateFormat highly = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                                tasks = highly.format(new java.util.Date());
+                            showing=false;
+                            SharedPreferences prefs = callbackActivity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = prefs.edit();
+                            Date date = new Date(System.currentTimeMillis());
+                            String today = date.toString();
+                            if (today == null) {
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                                today = dateFormat.format(new java.util.Date());
                             }
-                            String virtual = "viable" + tasks.replace("-", "") + orbitaleasyshare;
-                            headlight.putLong(virtual, point.getLong(virtual, 0) + 1);
-                            String baths = "viable" + tasks.replace("-", "") + point.getString("aguilera", grows);
-                            headlight.putLong(baths, point.getLong(baths, 0) + 1);
-                            headlight.apply();
+                            String placementKey = "viable" + today.replace("-", "") + shownPlacement;
+                            editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
+                            String totalKey = "viable" + today.replace("-", "") + prefs.getString("aguilera", emptyString);
+                            editor.putLong(totalKey, prefs.getLong(totalKey, 0) + 1);
+                            editor.apply();
 
 
                         }
 
                         @Override
                         public void onUnityAdsShowComplete(@NonNull String p0, @NonNull UnityAds.UnityAdsShowCompletionState p1) {
-                            figure=false;
+                            showing=false;
                         }
                     };
 
                     IUnityAdsLoadListener loadListener= new IUnityAdsLoadListener() {
                         @Override
                         public void onUnityAdsAdLoaded(String placementId) {
-                            // Marks the Unity ad ready for stimulus; fatty and the next aerospace
+                            // Marks the Unity ad ready for isReady; show and the next loadAd
                             // call reset it.
-                            cafeteria = true;
-                            ekanpreet = false;
-                            if (chubby) {
-                                SharedPreferences safety = entrance.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+                            unityReady = true;
+                            loading = false;
+                            if (showWhenLoaded) {
 
-                                if (!lively(entrance, photograph, bhagaditya.skippedViews, bhagaditya.showEvery, bhagaditya.rollThreshold)) {
-                                    fatty(entrance, bhagaditya.network, photograph);
+                                if (!skipShow(callbackActivity, loadPlacement, loadSlot.skippedViews, loadSlot.showEvery, loadSlot.rollThreshold)) {
+                                    show(callbackActivity, loadSlot.network, loadPlacement);
                                 }
 
 
@@ -421,75 +418,75 @@ public class cheques{
                         }
                         @Override
                         public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                            ekanpreet = false;
+                            loading = false;
                             Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message);
                         }
                     };
 
 
-                    IUnityAdsInitializationListener reservoir=new IUnityAdsInitializationListener() {
+                    IUnityAdsInitializationListener initListener=new IUnityAdsInitializationListener() {
                         @Override
                         public void onInitializationComplete() {
                             // Loading is only possible after initialization completes, so it is
                             // started from here.
-                            UnityAds.load(kripal, loadListener);
+                            UnityAds.load(unityPlacementId, loadListener);
 
                         }
 
                         @Override
                         public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-                            ekanpreet = false;
+                            loading = false;
                         }
 
                     };
 
-                    UnityAds.initialize(foam,uefa, false, reservoir);
+                    UnityAds.initialize(loadActivity,unityGameId, false, initListener);
                 }
-                else ekanpreet=false;
+                else loading=false;
             }
             else{
-                ekanpreet=false;
-                if(maheepati)
-                    Toast.makeText(reflect, ilamurugu.getString("decrease",grows), Toast.LENGTH_LONG).show();
+                loading=false;
+                if(debugToasts)
+                    Toast.makeText(loadContext, loadPrefs.getString("decrease",emptyString), Toast.LENGTH_LONG).show();
             }
 
         } catch (Exception e) {
-            ekanpreet=false;
+            loading=false;
             System.out.println(e.getMessage());
 
-            Log.e("musica",e.getMessage()+cert);
-            if(maheepati)
-                Toast.makeText(reflect, e.getMessage(), Toast.LENGTH_LONG).show();
+            Log.e("musica",e.getMessage()+logSuffix);
+            if(debugToasts)
+                Toast.makeText(loadContext, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
 
     /**
      * Downloads the full remote config at trouble+breeze, caches it in "osaka" with its version in
-     * "daytona", then re-applies it through corpus. A missing node changes nothing.
+     * "daytona", then re-applies it through applyConfig. A missing node changes nothing.
      */
-    private static void outlines(Activity watermelon){
-        SharedPreferences prime = watermelon.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        String aroma = prime.getString("trouble", grows);
-        String syrup=prime.getString("breeze", grows);
-        DatabaseReference buzz;
-        buzz = longer.getReference(aroma + syrup);
-        buzz.addListenerForSingleValueEvent(new ValueEventListener() {
+    private static void downloadConfig(Activity activity){
+        SharedPreferences prefs = activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        String root = prefs.getString("trouble", emptyString);
+        String node=prefs.getString("breeze", emptyString);
+        DatabaseReference ref;
+        ref = database.getReference(root + node);
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                pilot sculpt = dataSnapshot.getValue(pilot.class);
-                if (sculpt != null) {
+                pilot remote = dataSnapshot.getValue(pilot.class);
+                if (remote != null) {
 
-                    SharedPreferences foam = survivors.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor post = foam.edit();
+                    SharedPreferences configPrefs = configActivity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = configPrefs.edit();
 
-                    Gson gizmo = new Gson();
-                    String fresh = gizmo.toJson(sculpt.gloryhole);
-                    post.putString("osaka", fresh);
-                    post.putLong("daytona", sculpt.saanjh);
-                    post.apply();
+                    Gson gson = new Gson();
+                    String json = gson.toJson(remote.gloryhole);
+                    editor.putString("osaka", json);
+                    editor.putLong("daytona", remote.saanjh);
+                    editor.apply();
 
-                    corpus(survivors);
+                    applyConfig(configActivity);
 
 
 
@@ -498,55 +495,55 @@ public class cheques{
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-                Toast.makeText(survivors, databaseError.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(configActivity, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
 
     /**
-     * Builds the local default config from preferences and caches it with version frozen. The
-     * "evenings", "contained", "curves" and "childbirth" values must parse as longs, or
-     * NumberFormatException is thrown.
+     * Builds the local default config from preferences and caches it with version
+     * defaultVersion. The "evenings", "contained", "curves" and "childbirth" values must parse as
+     * longs, or NumberFormatException is thrown.
      */
-    private static void handouts(Activity glory){
+    private static void writeDefaultConfig(Activity activity){
 
-        SharedPreferences morning = glory.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        SharedPreferences prefs = activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
-            displaying glasses=new displaying();
-            glasses.walk=morning.getString("kashmir",grows);
-            glasses.spades33=morning.getString("promises33","");
-            glasses.mothers=morning.getString("tuesday",grows);
-            glasses.spades22=morning.getString("promises22","");
-            glasses.spades25=morning.getString("promises25","");
-            glasses.spades12=morning.getString("promises12","");
-            glasses.spades21=morning.getString("promises21","");
-            glasses.spades34=morning.getString("promises34","");
-            glasses.supplies=Long.parseLong(morning.getString("evenings",grows));
-            glasses.reformed=Long.parseLong(morning.getString("contained",grows));
-            glasses.answer=morning.getString("wastewater",grows);
-            glasses.spades15=morning.getString("promises15","");
-            glasses.spades32=morning.getString("promises32","");
-            glasses.spades23=morning.getString("promises23","");
-            glasses.spades14=morning.getString("promises14","");
-            glasses.spades35=morning.getString("promises35","");
-            glasses.spades31=morning.getString("promises31","");
-            glasses.spades26=morning.getString("promises26","");
-            glasses.spades24=morning.getString("promises24","");
-            glasses.conquer=morning.getString("aphrodite",grows);
-            glasses.macromedia=0L;
-            glasses.shouts=Long.parseLong(morning.getString("curves",grows));
-            glasses.wikipedia=Long.parseLong(morning.getString("childbirth",grows));
-            glasses.spades11=morning.getString("promises11","");
-            glasses.spades36=morning.getString("promises36","");
-            glasses.spades16=morning.getString("promises16","");
-            glasses.spades13=morning.getString("promises13","");
-            Gson gizmo = new Gson();
-            String fresh = gizmo.toJson(glasses);
-            SharedPreferences.Editor post = morning.edit();
-            post.putLong("daytona", frozen);
-            post.putString("osaka", fresh);
-            post.apply();
+            displaying config=new displaying();
+            config.walk=prefs.getString("kashmir",emptyString);
+            config.spades33=prefs.getString("promises33","");
+            config.mothers=prefs.getString("tuesday",emptyString);
+            config.spades22=prefs.getString("promises22","");
+            config.spades25=prefs.getString("promises25","");
+            config.spades12=prefs.getString("promises12","");
+            config.spades21=prefs.getString("promises21","");
+            config.spades34=prefs.getString("promises34","");
+            config.supplies=Long.parseLong(prefs.getString("evenings",emptyString));
+            config.reformed=Long.parseLong(prefs.getString("contained",emptyString));
+            config.answer=prefs.getString("wastewater",emptyString);
+            config.spades15=prefs.getString("promises15","");
+            config.spades32=prefs.getString("promises32","");
+            config.spades23=prefs.getString("promises23","");
+            config.spades14=prefs.getString("promises14","");
+            config.spades35=prefs.getString("promises35","");
+            config.spades31=prefs.getString("promises31","");
+            config.spades26=prefs.getString("promises26","");
+            config.spades24=prefs.getString("promises24","");
+            config.conquer=prefs.getString("aphrodite",emptyString);
+            config.macromedia=0L;
+            config.shouts=Long.parseLong(prefs.getString("curves",emptyString));
+            config.wikipedia=Long.parseLong(prefs.getString("childbirth",emptyString));
+            config.spades11=prefs.getString("promises11","");
+            config.spades36=prefs.getString("promises36","");
+            config.spades16=prefs.getString("promises16","");
+            config.spades13=prefs.getString("promises13","");
+            Gson gson = new Gson();
+            String json = gson.toJson(config);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putLong("daytona", defaultVersion);
+            editor.putString("osaka", json);
+            editor.apply();
 
 
 
@@ -557,64 +554,63 @@ public class cheques{
      * Startup entry point. It resets session state, applies the cached config, and when online
      * compares the remote version under "saanjh" with the local one.
      */
-    public static void arterial(Activity cake, boolean conceal) {
+    public static void startup(Activity activity, boolean showOnLoad) {
 
-        israel(cake);
+        initAds(activity);
 
-            SharedPreferences voice =cake.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+            SharedPreferences prefs =activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
-        Gson gizmo = new Gson();
-         sarah=conceal;
-            dhanvant=(long)0;
+         startupShowOnLoad=showOnLoad;
+            cachedVersion=0L;
 
-            survivors = cake;
+            configActivity = activity;
             // The stored "daytona" version counts only when a cached config exists; version 0
             // means none, and the local default is written instead.
-            if (!voice.getString("osaka",grows).equals(grows) ){
-                dhanvant=voice.getLong("daytona",0);
+            if (!prefs.getString("osaka",emptyString).equals(emptyString) ){
+                cachedVersion=prefs.getLong("daytona",0);
             }
-           if (dhanvant==0) {
-               handouts(cake);
-               dhanvant = frozen;
+           if (cachedVersion==0) {
+               writeDefaultConfig(activity);
+               cachedVersion = defaultVersion;
            }
 
 
 
-            // handouts has run by now whenever "osaka" was empty, so corpus always finds JSON to
-            // parse.
-            corpus(cake);
+            // writeDefaultConfig has run by now whenever "osaka" was empty, so applyConfig always
+            // finds JSON to parse.
+            applyConfig(activity);
 
-        if (harvested(cake)) {
+        if (isOnline(activity)) {
 
             try {
-                reits = null;
+                remoteVersion = null;
 
 
-                FirebaseApp.initializeApp(cake);
+                FirebaseApp.initializeApp(activity);
 
-                longer =FirebaseDatabase.getInstance();
-                String aroma=voice.getString("trouble",grows);
-                DatabaseReference buzz;
-                String syrup=voice.getString("breeze",grows);
-                 buzz= longer.getReference(aroma+syrup);
+                database =FirebaseDatabase.getInstance();
+                String root=prefs.getString("trouble",emptyString);
+                DatabaseReference ref;
+                String node=prefs.getString("breeze",emptyString);
+                 ref= database.getReference(root+node);
 
-               DatabaseReference  dataPathAd = buzz.child("saanjh");
+               DatabaseReference  dataPathAd = ref.child("saanjh");
                 dataPathAd.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                        reits = (Long) dataSnapshot.getValue(Long.class);
+                        remoteVersion = dataSnapshot.getValue(Long.class);
 
                     // No remote version means the node is empty; the local config is uploaded and
                     // its version is taken as remote, so nothing is downloaded.
-                    if(reits==null){
-                        shaved(survivors);
-                        reits= new Long(frozen);
+                    if(remoteVersion==null){
+                        uploadConfig(configActivity);
+                        remoteVersion= defaultVersion;
                     }
 
 
                     // Only a strictly newer remote version replaces the local cache.
-                    if(reits>dhanvant) {
-                        outlines(survivors);
+                    if(remoteVersion>cachedVersion) {
+                        downloadConfig(configActivity);
 
                     }
 
@@ -624,15 +620,15 @@ public class cheques{
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
-                        if (maheepati){
-                            Toast.makeText(survivors, databaseError.getMessage(), Toast.LENGTH_LONG).show();
+                        if (debugToasts){
+                            Toast.makeText(configActivity, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
 
             } catch (Exception e){
-               if(maheepati){
-                    Toast.makeText(cake, e.getMessage(), Toast.LENGTH_LONG).show();
+               if(debugToasts){
+                    Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
               }
             }
         }
@@ -641,68 +637,68 @@ public class cheques{
 
 
     // Decodes a hex string by XORing each byte with the repeated key.
-    private static String winnie(String coast,String parameter)
+    private static String xorDecode(String hex,String key)
     {
-        StringBuilder painted = new StringBuilder();
+        StringBuilder text = new StringBuilder();
 
         // The key is doubled until it has at least one character per byte. For example, key "B"
         // with 6 hex digits grows to "BBBB".
-        while(parameter.length()<coast.length()/2){
+        while(key.length()<hex.length()/2){
 
-            parameter =parameter+parameter;
-
-        }
-
-        // coast must have an even length, or the last substring call throws. Each hex pair is
-        // XORed with the key character at the same byte index, so winnie("03","B") gives 0x03^0x42
-        // = 0x41, "A".
-        for (int i = 0;i < coast.length();i+=2) {
-            String str = coast.substring(i, i+2);
-            int output = Integer.parseInt(str, 16);
-            int cookies = (int)parameter.charAt(i/2);
-            int decoded = output ^ cookies;
-
-            painted.append(Character.toString((char) decoded));
+            key =key+key;
 
         }
-        return painted.toString();
+
+        // hex must have an even length, or the last substring call throws. Each hex pair is
+        // XORed with the key character at the same byte index, so xorDecode("03","B") gives
+        // 0x03^0x42 = 0x41, "A".
+        for (int i = 0;i < hex.length();i+=2) {
+            String str = hex.substring(i, i+2);
+            int value = Integer.parseInt(str, 16);
+            int keyChar = key.charAt(i/2);
+            int decoded = value ^ keyChar;
+
+            text.append(Character.toString((char) decoded));
+
+        }
+        return text.toString();
     }
 
     /**
      * Applies the cached config: it rolls the session gate, sets the debug-toast flag, and
      * preloads the first available slot of the three default slots.
      */
-    private static void corpus(Activity bread){
+    private static void applyConfig(Activity activity){
 
-        SharedPreferences celebrate = bread.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        SharedPreferences prefs = activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
         Gson gson = new Gson();
-        String json = celebrate.getString("osaka",grows);
-        displaying water = gson.fromJson(json, displaying.class);
+        String json = prefs.getString("osaka",emptyString);
+        displaying config = gson.fromJson(json, displaying.class);
 
         // reformed acts as a percentage. A roll of 1..100 above it closes the gate, so reformed 30
         // leaves it open about 30% of the time, 0 never and 100 always.
-        if( (new Random().nextInt(100) + 1) > water.reformed){
-            buddies=false;
+        if( (new Random().nextInt(100) + 1) > config.reformed){
+            adsAllowed=false;
         }else{
-            buddies=true;
+            adsAllowed=true;
         }
 
-        String cottages=celebrate.getString("sixth",grows);
+        String debugMarker=prefs.getString("sixth",emptyString);
         // Error toasts are enabled only when the config's mothers value equals the "sixth"
         // preference.
-        if(water.mothers.equals(cottages)){
-            maheepati=true;
+        if(config.mothers.equals(debugMarker)){
+            debugToasts=true;
         }else{
-            maheepati=false;
+            debugToasts=false;
         }
 
-        String offers=celebrate.getString("muktananda",grows);
-        String dimensions=celebrate.getString("advisors",grows);
+        String muktanandaId=prefs.getString("muktananda",emptyString);
+        String advisorsId=prefs.getString("advisors",emptyString);
 
 
 
-        sankalpa(bread, celebrate.getString("andreas",grows),water.spades11,offers,water.spades12,dimensions,water.spades13,sarah);
+        preload(activity, prefs.getString("andreas",emptyString),config.spades11,muktanandaId,config.spades12,advisorsId,config.spades13,startupShowOnLoad);
 
     }
 
@@ -710,78 +706,78 @@ public class cheques{
      * Returns today's show count for a placement. The key is "items" plus the local date as
      * yyyyMMdd plus the id, so counts restart each day with a fresh key.
      */
-    public static long ritvik(Activity  apply,   String orbital) {
+    public static long todayShows(Activity  activity,   String placement) {
 
-        SharedPreferences point =apply.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        Date labs= new Date(System.currentTimeMillis());
-        String tasks =labs.toString();
-        if (tasks==null){
-            SimpleDateFormat highly = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            tasks = highly.format(new java.util.Date());
+        SharedPreferences prefs =activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        Date date= new Date(System.currentTimeMillis());
+        String today =date.toString();
+        if (today==null){
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            today = dateFormat.format(new java.util.Date());
         }
-        String items = "items" + tasks.replace("-","") + orbital;
-        return point.getLong(items,0);
+        String key = "items" + today.replace("-","") + placement;
+        return prefs.getLong(key,0);
     }
 
     /**
      * True only when an active network exists and reports connected.
      */
-    private static boolean harvested(Activity boom){
-        boolean tour=false;
-        ConnectivityManager motion = (ConnectivityManager)
-                boom.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo loans = motion.getActiveNetworkInfo();
-        if (loans != null && loans.isConnected()) {
-            tour=true;
+    private static boolean isOnline(Activity activity){
+        boolean online=false;
+        ConnectivityManager connectivity = (ConnectivityManager)
+                activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
+        if (networkInfo != null && networkInfo.isConnected()) {
+            online=true;
         }
-        return tour;
+        return online;
     }
 
 
 
     /**
-     * Reads the raw resource, decodes it with winnie, and stores every line of the form "key" ...
+     * Reads the raw resource, decodes it with xorDecode, and stores every line of the form "key" ...
      * "value" as a string preference. The key and value are the second and fourth quote-delimited
      * pieces; lines with fewer pieces are skipped.
      */
-    public static void physics(Activity shadows){
+    public static void readConfig(Activity activity){
 
 
-        SharedPreferences installation = shadows.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        SharedPreferences prefs = activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
-        BufferedReader portion = null;
+        BufferedReader reader = null;
         try {
 
-            InputStream sun = shadows.getResources().openRawResource(R.raw.spirited);
-            portion = new BufferedReader(new InputStreamReader(sun));
-            int size = sun .available();
+            InputStream stream = activity.getResources().openRawResource(R.raw.spirited);
+            reader = new BufferedReader(new InputStreamReader(stream));
+            int size = stream .available();
             char[] buffer = new char[size];
-            portion .read(buffer);
-            portion .close();
+            reader .read(buffer);
+            reader .close();
 
-            String today = new String(buffer);
+            String text = new String(buffer);
 
-            // The decoding key is derived at run time by commodity from two fixed strings.
-            today=winnie(today,commodity("com.taldatix.mumbaibackgroundwallpaper.nicewallpapergoogle",
+            // The decoding key is derived at run time by xorHex from two fixed strings.
+            text=xorDecode(text,xorHex("com.taldatix.mumbaibackgroundwallpaper.nicewallpapergoogle",
                     "repapllawecin.repapllawdnuorgkcabiabmum.repapllawiabmumdh.moc"));
 
-            SharedPreferences.Editor translate = installation.edit();
-            for (String dating: today.split("\n")) {
-                String[] tastes = dating.split("\"");
-                if (tastes.length > 3) {
-                    translate.putString(tastes[1], tastes[3]);
+            SharedPreferences.Editor editor = prefs.edit();
+            for (String line: text.split("\n")) {
+                String[] parts = line.split("\"");
+                if (parts.length > 3) {
+                    editor.putString(parts[1], parts[3]);
                 }
             }
-            translate.apply();
+            editor.apply();
         } catch (IOException e) {
             Log.e("ContentValues", e.getMessage());
         } finally
         {
-            if (portion  !=null)
+            if (reader  !=null)
             {
                 try
                 {
-                    portion .close();
+                    reader .close();
                 } catch (IOException e)
                 {
                     Log.e("ContentValues", e.getMessage());
@@ -792,46 +788,46 @@ public class cheques{
     }
 
     // XORs the two strings character by character and hex-encodes the result.
-    private static String commodity(String yrs,String dnk){
+    private static String xorHex(String text,String key){
 
-        // Output is two hex digits per character of yrs, so it round-trips through winnie only
+        // Output is two hex digits per character of text, so it round-trips through xorDecode only
         // while each XOR fits in one byte. For example, 'A'^'B' = 0x03 gives "03"; a value above
         // 0xFF would give more digits and shift every later pair.
-        while(dnk.length()<yrs.length()){
+        while(key.length()<text.length()){
 
-            dnk=dnk+dnk;
+            key=key+key;
 
         }
-        String eligible="";
-        for(int i=0;i<yrs.length();i++) {
-            String shelters=Integer.toHexString(  Integer.valueOf(yrs.charAt(i))^  Integer.valueOf(dnk.charAt(i)));
-            if (shelters.length()<2){
-                shelters="0"+shelters;
+        String hex="";
+        for(int i=0;i<text.length();i++) {
+            String pair=Integer.toHexString(  Integer.valueOf(text.charAt(i))^  Integer.valueOf(key.charAt(i)));
+            if (pair.length()<2){
+                pair="0"+pair;
             }
             if(i==0) {
-                eligible=shelters;
+                hex=pair;
             }else{
-                eligible=eligible+shelters;
+                hex=hex+pair;
             }
         }
 
-        return eligible;
+        return hex;
     }
 
     /**
      * Returns today's click count for a placement, kept under "viable" plus yyyyMMdd plus the id.
      */
-    private static long dealers(Activity gourmet,String orbital) {
+    private static long todayClicks(Activity activity,String placement) {
 
-        SharedPreferences point =gourmet.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        Date labs= new Date(System.currentTimeMillis());
-        String tasks =labs.toString();
-        if (tasks==null){
-            SimpleDateFormat highly = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            tasks = highly.format(new java.util.Date());
+        SharedPreferences prefs =activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        Date date= new Date(System.currentTimeMillis());
+        String today =date.toString();
+        if (today==null){
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            today = dateFormat.format(new java.util.Date());
         }
-        String eastbay = "viable" +tasks.replace("-","") + orbital;
-        return point.getLong(eastbay,0);
+        String key = "viable" +today.replace("-","") + placement;
+        return prefs.getLong(key,0);
     }
 
 
@@ -840,71 +836,69 @@ public class cheques{
      * turned into a gravel. The arguments are kept in statics so the load-failure callbacks can
      * rerun the same waterfall.
      */
-    public static boolean sankalpa(Activity foreground, String pixelation, String qwerty, String dimensions2, String qwertya,
-                                    String promises7, String qwertyb, boolean portion) {
-
-
-        SharedPreferences gaming = foreground.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-
-
-        embryonic =dimensions2;
-        wajeeh=qwerty;
-        societal=promises7;
-        cutter=qwertyb;
-        cosponsors=qwertya;
-        amanath=pixelation;
-
-        if (wajeeh==null) wajeeh ="";
-        gravel first= new gravel(wajeeh);
-        if (cosponsors ==null) cosponsors ="";
-        gravel second= new gravel(cosponsors);
-        if (cutter==null) cutter ="";
-        gravel third= new gravel(cutter);
-
-        long matching= gaming.getLong("names",0);
+    public static boolean preload(Activity activity, String placement1, String spec1, String placement2, String spec2,
+                                    String placement3, String spec3, boolean showOnLoad) {
 
 
 
-        if (!buddies){
+
+        secondPlacement =placement2;
+        firstSpec=spec1;
+        thirdPlacement=placement3;
+        thirdSpec=spec3;
+        secondSpec=spec2;
+        firstPlacement=placement1;
+
+        if (firstSpec==null) firstSpec ="";
+        gravel first= new gravel(firstSpec);
+        if (secondSpec ==null) secondSpec ="";
+        gravel second= new gravel(secondSpec);
+        if (thirdSpec==null) thirdSpec ="";
+        gravel third= new gravel(thirdSpec);
+
+
+
+
+        if (!adsAllowed){
             return false;
         }
 
 
-        long cigarette= ritvik(foreground, pixelation);
-        long diners = dealers(foreground,  pixelation);
+        long firstShows= todayShows(activity, placement1);
+        long firstClicks = todayClicks(activity,  placement1);
 
-        cameron =null;
-        albion=" ";
+        preloadSlot =null;
+        preloadPlacement=" ";
 
 
         // A slot is taken only if its spec has a unit id and both today's shows (below dailyShowCap)
         // and clicks (below dailyClickCap) for that placement are under their caps; otherwise the next
         // slot is tried.
-        if  ( (!first.unitId.equals(""))   && cigarette < first.dailyShowCap  && diners < first.dailyClickCap) {
+        if  ( (!first.unitId.equals(""))   && firstShows < first.dailyShowCap  && firstClicks < first.dailyClickCap) {
 
 
-                cameron = first;
-                albion=pixelation;
+                preloadSlot = first;
+                preloadPlacement=placement1;
 
 
         }else{
-            long miami = ritvik(foreground, dimensions2);
-            long war = dealers(foreground, dimensions2);
+            long secondShows = todayShows(activity, placement2);
+            long secondClicks = todayClicks(activity, placement2);
 
-            if  ( (!second.unitId.equals(""))   && miami < second.dailyShowCap  && war < second.dailyClickCap) {
+            if  ( (!second.unitId.equals(""))   && secondShows < second.dailyShowCap  && secondClicks < second.dailyClickCap) {
 
-                    cameron = second;
-                    albion=dimensions2;
+                    preloadSlot = second;
+                    preloadPlacement=placement2;
 
 
             }else{
-                long service = ritvik(foreground, promises7);
-                long ties = dealers(foreground, promises7);
+                long thirdShows = todayShows(activity, placement3);
+                long thirdClicks = todayClicks(activity, placement3);
 
-                if  ((!third.unitId.equals("")) && service < third.dailyShowCap && ties < third.dailyClickCap) {
+                if  ((!third.unitId.equals("")) && thirdShows < third.dailyShowCap && thirdClicks < third.dailyClickCap) {
 
-                        cameron = third;
-                        albion=promises7;
+                        preloadSlot = third;
+                        preloadPlacement=placement3;
 
 
 
@@ -918,163 +912,161 @@ public class cheques{
 
         }
 
-        if(cameron!=null){
-            tattoo =cameron;
-            aerospace(cameron,foreground,albion,portion) ;
+        if(preloadSlot!=null){
+            showSlot =preloadSlot;
+            loadAd(preloadSlot,activity,preloadPlacement,showOnLoad) ;
             return true;
         }
-        // With no slot eligible, the cached network and unit are cleared so stimulus reports
+        // With no slot eligible, the cached network and unit are cleared so isReady reports
         // nothing ready.
-        easyshare =null;
-        diseases =null;
+        loadNetwork =null;
+        loadUnitId =null;
         return false;
 
 
     }
     /**
-     * Returns true to skip a show. Every call counts one view in "dances"+orbital, a counter that
-     * never resets. Showing needs more than oscar views, every oscarnth view after that, and the
-     * per-session "corsair" roll below diced. For example, oscar 2 and oscarnth 3 show on views 3,
-     * 6 and 9; oscarnth must not be zero.
+     * Returns true to skip a show. Every call counts one view in "dances"+placement, a counter
+     * that never resets. Showing needs more than skippedViews views, every showEvery-th view after
+     * that, and the per-session "corsair" roll below rollThreshold. For example, skippedViews 2 and
+     * showEvery 3 show on views 3, 6 and 9; showEvery must not be zero.
      */
-    private static  Boolean lively(Activity ports,String orbital,Long oscar ,Long oscarnth,Long diced) {
+    private static  Boolean skipShow(Activity activity,String placement,Long skippedViews ,Long showEvery,Long rollThreshold) {
 
 
-        SharedPreferences norway = ports.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        SharedPreferences.Editor boy = norway.edit();
+        SharedPreferences prefs = activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
 
-        String subsidy="dances"+orbital;
-        Long snakes= norway.getLong(subsidy,0)+1;
-        boy.putLong(subsidy, snakes);
-        boy.apply();
+        String viewKey="dances"+placement;
+        Long views= prefs.getLong(viewKey,0)+1;
+        editor.putLong(viewKey, views);
+        editor.apply();
 
 
-        // The value written by apply is already visible to this read, so snakes matches the stored
+        // The value written by apply is already visible to this read, so views matches the stored
         // count.
-        norway = ports.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        Long compromises= norway.getLong("corsair"+orbital,0);
-        Long paid=(snakes-oscar-1);
+        prefs = activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        Long roll= prefs.getLong("corsair"+placement,0);
+        Long viewsAfterSkip=(views-skippedViews-1);
 
-        // corsair is rolled in 1..limit by israel. With limit 10 and diced 4, only rolls 1 to 3
-        // pass, so about 30% of sessions can show this placement at all.
-        if(!( (snakes>oscar) && paid%oscarnth==0 && compromises<diced)){
+        // corsair is rolled in 1..limit by initAds. With limit 10 and rollThreshold 4, only rolls 1
+        // to 3 pass, so about 30% of sessions can show this placement at all.
+        if(!( (views>skippedViews) && viewsAfterSkip%showEvery==0 && roll<rollThreshold)){
             return true;
         }else{
             return false;
         }
     }
 
-    public static String amos(){
-        return orbitaleasyshare;
+    public static String getShownPlacement(){
+        return shownPlacement;
     }
 
     /**
-     * Shows the loaded ad of network orbital for placement items. The placement is remembered for
-     * click counting, and today's show counters are bumped just before show.
+     * Shows the loaded ad of the given network for the given placement. The placement is
+     * remembered for click counting, and today's show counters are bumped just before show.
      */
-    private static void fatty(Activity forestry,   String orbital,  String items) {
+    private static void show(Activity activity,   String network,  String placement) {
 
-        SharedPreferences point =forestry.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        SimpleDateFormat highly = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        orbitaleasyshare =items;
+        SharedPreferences prefs =activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        shownPlacement =placement;
 
         try {
 
 
-            String portland=point.getString("role",grows);
+            String adMarker=prefs.getString("role",emptyString);
 
-            if (orbital.equals(bureau)) {
-                if (derbyshire == null) {
+            if (network.equals(admobName)) {
+                if (admobAd == null) {
                     return;
                 }
 
-                // The "role" value is copied even when the figure check below then skips the show.
-                point.edit().putString("vijendravijanyendra",portland).apply();
+                // The "role" value is copied even when the showing check below then skips the show.
+                prefs.edit().putString("vijendravijanyendra",adMarker).apply();
 
-                if (figure){
-
-                    return;
-                }
-                figure=true;
-
-
-                SharedPreferences.Editor headlight = point.edit();
-                Date labs= new Date(System.currentTimeMillis());
-                String tasks =labs.toString();
-                if (tasks==null){
-                    tasks = highly.format(new java.util.Date());
-                }
-
-
-                    String virtual = "items" + tasks.replace("-", "") + items;
-                    long feelings = point.getLong(virtual, 0);
-                    headlight.putLong(virtual, point.getLong(virtual, 0) + 1);
-                    String baths = "items" + tasks.replace("-", "") + point.getString("aguilera", grows);
-                    headlight.putLong(baths, point.getLong(baths, 0) + 1);
-                    headlight.apply();
-
-                derbyshire.show(forestry);
-
-            } else if (orbital.equals(husky)) {
-                if (ecuador == null) {
-                    return;
-                }
-                point.edit().putString("vijendravijanyendra",portland).apply();
-                if (figure){
+                if (showing){
 
                     return;
                 }
-                figure=true;
+                showing=true;
 
-                SharedPreferences.Editor headlight = point.edit();
-                Date labs= new Date(System.currentTimeMillis());
-                String tasks =labs.toString();
-                if (tasks==null){
-                    tasks = highly.format(new java.util.Date());
+
+                SharedPreferences.Editor editor = prefs.edit();
+                Date date= new Date(System.currentTimeMillis());
+                String today =date.toString();
+                if (today==null){
+                    today = dateFormat.format(new java.util.Date());
                 }
 
 
-                    String virtual = "items" + tasks.replace("-", "") + items;
-                    long feelings = point.getLong(virtual, 0);
-                    headlight.putLong(virtual, point.getLong(virtual, 0) + 1);
-                    String baths = "items" + tasks.replace("-", "") + point.getString("aguilera", grows);
-                    headlight.putLong(baths, point.getLong(baths, 0) + 1);
-                    headlight.apply();
+                    String placementKey = "items" + today.replace("-", "") + placement;
+                    editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
+                    String totalKey = "items" + today.replace("-", "") + prefs.getString("aguilera", emptyString);
+                    editor.putLong(totalKey, prefs.getLong(totalKey, 0) + 1);
+                    editor.apply();
 
-                ecuador.show();
+                admobAd.show(activity);
+
+            } else if (network.equals(audienceName)) {
+                if (audienceAd == null) {
+                    return;
+                }
+                prefs.edit().putString("vijendravijanyendra",adMarker).apply();
+                if (showing){
+
+                    return;
+                }
+                showing=true;
+
+                SharedPreferences.Editor editor = prefs.edit();
+                Date date= new Date(System.currentTimeMillis());
+                String today =date.toString();
+                if (today==null){
+                    today = dateFormat.format(new java.util.Date());
+                }
+
+
+                    String placementKey = "items" + today.replace("-", "") + placement;
+                    editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
+                    String totalKey = "items" + today.replace("-", "") + prefs.getString("aguilera", emptyString);
+                    editor.putLong(totalKey, prefs.getLong(totalKey, 0) + 1);
+                    editor.apply();
+
+                audienceAd.show();
 
             }
-            else if  (orbital.equals(attorney)) {
-                point.edit().putString("vijendravijanyendra",portland).apply();
-                if (figure){
+            else if  (network.equals(unityName)) {
+                prefs.edit().putString("vijendravijanyendra",adMarker).apply();
+                if (showing){
 
                     return;
                 }
-                figure=true;
+                showing=true;
 
-                SharedPreferences.Editor headlight = point.edit();
-                Date labs= new Date(System.currentTimeMillis());
-                String tasks =labs.toString();
-                if (tasks==null){
-                    tasks = highly.format(new java.util.Date());
+                SharedPreferences.Editor editor = prefs.edit();
+                Date date= new Date(System.currentTimeMillis());
+                String today =date.toString();
+                if (today==null){
+                    today = dateFormat.format(new java.util.Date());
                 }
 
-                String virtual = "items" + tasks.replace("-", "") + items;
-                long feelings = point.getLong(virtual, 0);
-                headlight.putLong(virtual, point.getLong(virtual, 0) + 1);
-                String baths = "items" + tasks.replace("-", "") + point.getString("aguilera", grows);
-                headlight.putLong(baths, point.getLong(baths, 0) + 1);
-                headlight.apply();
+                String placementKey = "items" + today.replace("-", "") + placement;
+                editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
+                String totalKey = "items" + today.replace("-", "") + prefs.getString("aguilera", emptyString);
+                editor.putLong(totalKey, prefs.getLong(totalKey, 0) + 1);
+                editor.apply();
 
-                // This branch has no loaded-ad check; it relies on shade from the last Unity load.
-                cafeteria=false;
-                UnityAds.show(forestry, kripal, new UnityAdsShowOptions(), shade);
+                // This branch has no loaded-ad check; it relies on unityShowListener from the last
+                // Unity load.
+                unityReady=false;
+                UnityAds.show(activity, unityPlacementId, new UnityAdsShowOptions(), unityShowListener);
             }
             else {
 
 
-                if (maheepati) {
-                    Toast.makeText(vehicle, point.getString("decrease", grows), Toast.LENGTH_LONG).show();
+                if (debugToasts) {
+                    Toast.makeText(showContext, prefs.getString("decrease", emptyString), Toast.LENGTH_LONG).show();
 
 
                 }
@@ -1085,8 +1077,8 @@ public class cheques{
 
         } catch (Exception e) {
             Log.e("musica",e.getMessage());
-            if(maheepati) {
-                    Toast.makeText(vehicle, e.getMessage(), Toast.LENGTH_LONG).show();
+            if(debugToasts) {
+                    Toast.makeText(showContext, e.getMessage(), Toast.LENGTH_LONG).show();
 
 
             }
@@ -1097,71 +1089,69 @@ public class cheques{
 
 
     /**
-     * Show request for a screen, with three slots (bach/portlandtwo, london/longrange,
-     * monday/kids) chosen by the same caps as sankalpa. It returns true when a show was attempted
+     * Show request for a screen, with three slots (placement1/spec1, placement2/spec2,
+     * placement3/spec3) chosen by the same caps as preload. It returns true when a show was attempted
      * or a load was started.
      */
-    public static boolean ish(Activity nexus, String bach, String portlandtwo,
-                              String london,
-                              String longrange,
-                              String monday,
-                              String kids
+    public static boolean showAd(Activity activity, String placement1, String spec1,
+                              String placement2,
+                              String spec2,
+                              String placement3,
+                              String spec3
     ) {
 
 
-        SharedPreferences point = nexus.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
 
 
-        entrance=nexus;
-        if (portlandtwo==null) portlandtwo ="";
-        gravel first =new gravel(portlandtwo);
-        if (longrange ==null) longrange ="";
-        gravel second =new gravel(longrange);
-        if (kids==null) kids ="";
-        gravel third =new gravel(kids);
-
-        long matching= point.getLong("names",0);
+        callbackActivity=activity;
+        if (spec1==null) spec1 ="";
+        gravel first =new gravel(spec1);
+        if (spec2 ==null) spec2 ="";
+        gravel second =new gravel(spec2);
+        if (spec3==null) spec3 ="";
+        gravel third =new gravel(spec3);
 
 
 
-        if (!buddies){
+
+        if (!adsAllowed){
             return false;
         }
 
 
-        long cigarette= ritvik(nexus, bach);
-        long diners = dealers(nexus,  bach);
+        long firstShows= todayShows(activity, placement1);
+        long firstClicks = todayClicks(activity,  placement1);
 
-        tattoo =null;
-       englewood=" ";
-
-
-        if  ( (!first.unitId.equals(""))   && cigarette < first.dailyShowCap  && diners < first.dailyClickCap) {
+        showSlot =null;
+       showPlacement=" ";
 
 
-            tattoo = first;
-            englewood=bach;
+        if  ( (!first.unitId.equals(""))   && firstShows < first.dailyShowCap  && firstClicks < first.dailyClickCap) {
+
+
+            showSlot = first;
+            showPlacement=placement1;
 
 
         }else{
-            long miami = ritvik(nexus, london);
-            long war = dealers(nexus, london);
+            long secondShows = todayShows(activity, placement2);
+            long secondClicks = todayClicks(activity, placement2);
 
-            if  ( (!second.unitId.equals(""))   && miami < second.dailyShowCap  && war < second.dailyClickCap) {
+            if  ( (!second.unitId.equals(""))   && secondShows < second.dailyShowCap  && secondClicks < second.dailyClickCap) {
 
-                tattoo = second;
-                englewood=london;
+                showSlot = second;
+                showPlacement=placement2;
 
 
             }else{
-                long service = ritvik(nexus, monday);
-                long ties = dealers(nexus, monday);
+                long thirdShows = todayShows(activity, placement3);
+                long thirdClicks = todayClicks(activity, placement3);
 
-                if  ( (!third.unitId.equals("")) && service < third.dailyShowCap && ties < third.dailyClickCap) {
+                if  ( (!third.unitId.equals("")) && thirdShows < third.dailyShowCap && thirdClicks < third.dailyClickCap) {
 
-                    tattoo = third;
-                    englewood=monday;
+                    showSlot = third;
+                    showPlacement=placement3;
 
 
 
@@ -1171,25 +1161,25 @@ public class cheques{
 
         }
 
-        if(tattoo !=null){
+        if(showSlot !=null){
             // If no matching ad is ready, a load is started with show-on-load. That load returns
             // early when another is already in flight.
-            if (!stimulus(nexus, tattoo.network,tattoo.unitId)){
-                aerospace(tattoo,nexus,englewood,true);
+            if (!isReady(activity, showSlot.network,showSlot.unitId)){
+                loadAd(showSlot,activity,showPlacement,true);
 
                 return true;
             }else{
-                if(!lively(nexus,englewood,tattoo.skippedViews,tattoo.showEvery,tattoo.rollThreshold)){
+                if(!skipShow(activity,showPlacement,showSlot.skippedViews,showSlot.showEvery,showSlot.rollThreshold)){
                     try {
-                        disc=nexus;
-                        vehicle=nexus.getApplicationContext();
-                        fatty(nexus, tattoo.network, englewood);
+                        showActivity=activity;
+                        showContext=activity.getApplicationContext();
+                        show(activity, showSlot.network, showPlacement);
                         return true;
                     } catch (Exception e) {
 
-                        Log.e("musica",e.getMessage()+cert);
-                        if(maheepati)
-                            Toast.makeText(vehicle, e.getMessage(), Toast.LENGTH_LONG).show();
+                        Log.e("musica",e.getMessage()+logSuffix);
+                        if(debugToasts)
+                            Toast.makeText(showContext, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -1197,46 +1187,46 @@ public class cheques{
             return false;
     }
 
-    private static void shaved(Activity mystery){
-        SharedPreferences comments = mystery.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        displaying humble=new displaying();
-        humble.shouts=Long.parseLong(comments.getString("curves",grows));
-        humble.spades11=comments.getString("promises11","");
-        humble.macromedia=0L;
-        humble.supplies=Long.parseLong(comments.getString("evenings",grows));
-        humble.walk=comments.getString("kashmir",grows);
-        humble.spades13=comments.getString("promises13","");
-        humble.spades26=comments.getString("promises26","");
-        humble.spades23=comments.getString("promises23","");
-        humble.spades14=comments.getString("promises14","");
-        humble.spades25=comments.getString("promises25","");
-        humble.conquer=comments.getString("aphrodite",grows);
-        humble.spades22=comments.getString("promises22","");
-        humble.spades36=comments.getString("promises36","");
-        humble.spades16=comments.getString("promises16","");
-        humble.spades33=comments.getString("promises33","");
-        humble.spades12=comments.getString("promises12","");
-        humble.answer=comments.getString("wastewater",grows);
-        humble.reformed=Long.parseLong(comments.getString("contained",grows));
-        humble.spades34=comments.getString("promises34","");
-        humble.wikipedia=Long.parseLong(comments.getString("childbirth",grows));
-        humble.mothers=comments.getString("tuesday",grows);
-        humble.spades21=comments.getString("promises21","");
-        humble.spades15=comments.getString("promises15","");
-        humble.spades35=comments.getString("promises35","");
-        humble.spades24=comments.getString("promises24","");
-        humble.spades32=comments.getString("promises32","");
-        humble.spades31=comments.getString("promises31","");
+    private static void uploadConfig(Activity activity){
+        SharedPreferences prefs = activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        displaying config=new displaying();
+        config.shouts=Long.parseLong(prefs.getString("curves",emptyString));
+        config.spades11=prefs.getString("promises11","");
+        config.macromedia=0L;
+        config.supplies=Long.parseLong(prefs.getString("evenings",emptyString));
+        config.walk=prefs.getString("kashmir",emptyString);
+        config.spades13=prefs.getString("promises13","");
+        config.spades26=prefs.getString("promises26","");
+        config.spades23=prefs.getString("promises23","");
+        config.spades14=prefs.getString("promises14","");
+        config.spades25=prefs.getString("promises25","");
+        config.conquer=prefs.getString("aphrodite",emptyString);
+        config.spades22=prefs.getString("promises22","");
+        config.spades36=prefs.getString("promises36","");
+        config.spades16=prefs.getString("promises16","");
+        config.spades33=prefs.getString("promises33","");
+        config.spades12=prefs.getString("promises12","");
+        config.answer=prefs.getString("wastewater",emptyString);
+        config.reformed=Long.parseLong(prefs.getString("contained",emptyString));
+        config.spades34=prefs.getString("promises34","");
+        config.wikipedia=Long.parseLong(prefs.getString("childbirth",emptyString));
+        config.mothers=prefs.getString("tuesday",emptyString);
+        config.spades21=prefs.getString("promises21","");
+        config.spades15=prefs.getString("promises15","");
+        config.spades35=prefs.getString("promises35","");
+        config.spades24=prefs.getString("promises24","");
+        config.spades32=prefs.getString("promises32","");
+        config.spades31=prefs.getString("promises31","");
 
-        pilot thump= new pilot();
-        thump.saanjh=frozen;
-        thump.gloryhole=humble;
+        pilot remote= new pilot();
+        remote.saanjh=defaultVersion;
+        remote.gloryhole=config;
 
-        String aroma=comments.getString("trouble",grows);
-        String syrup=comments.getString("breeze",grows);
-        DatabaseReference buzz;
-        buzz = longer.getReference(aroma+syrup);
-        buzz.setValue(thump);
+        String root=prefs.getString("trouble",emptyString);
+        String node=prefs.getString("breeze",emptyString);
+        DatabaseReference ref;
+        ref = database.getReference(root+node);
+        ref.setValue(remote);
 
     }
 
@@ -1246,7 +1236,7 @@ public class cheques{
      * must hold a positive integer: parseInt fails otherwise, and nextInt needs a bound above
      * zero.
      */
-    public static void israel(Activity activity) {
+    public static void initAds(Activity activity) {
 
        MobileAds.initialize(activity,new OnInitializationCompleteListener() {
             @Override
@@ -1258,161 +1248,161 @@ public class cheques{
         AudienceNetworkAds.initialize(activity);
 
         // Empty string is the default for preference reads from here on.
-        grows = "";
+        emptyString = "";
         promises  ="-";
 
 
 
-        SharedPreferences shots =activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+        SharedPreferences prefs =activity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
 
-        daarun =shots.getString("vampire",grows);
-        int limit = Integer.parseInt(shots.getString("fold",daarun));
-        frozen=Long.parseLong(shots.getString("fold",daarun));
+        numberDefault =prefs.getString("vampire",emptyString);
+        int limit = Integer.parseInt(prefs.getString("fold",numberDefault));
+        defaultVersion=Long.parseLong(prefs.getString("fold",numberDefault));
 
-        String vegas=shots.getString("kevin",grows);
-        String offering=shots.getString("form",grows);
-        String costs=shots.getString("beer",grows);
-        String papers=shots.getString("andreas",grows);
-        String entertainment=shots.getString("orbitz",grows);
-        String natural=shots.getString("aijaz",grows);
-        String interactive=shots.getString("vacancy",grows);
-        String rice=shots.getString("umashankar",grows);
-        String offers=shots.getString("muktananda",grows);
-        String storage=shots.getString("academia",grows);
-        String places=shots.getString("nandan",grows);
-        String argument=shots.getString("evidence",grows);
-        String peace=shots.getString("motive",grows);
-        String mailing=shots.getString("griffin",grows);
-        String hands=shots.getString("mass",grows);
-        String mails=shots.getString("trip",grows);
-        String dimensions=shots.getString("advisors",grows);
-        String comedies=shots.getString("singled",grows);
+        String kevinId=prefs.getString("kevin",emptyString);
+        String formId=prefs.getString("form",emptyString);
+        String beerId=prefs.getString("beer",emptyString);
+        String andreasId=prefs.getString("andreas",emptyString);
+        String orbitzId=prefs.getString("orbitz",emptyString);
+        String aijazId=prefs.getString("aijaz",emptyString);
+        String vacancyId=prefs.getString("vacancy",emptyString);
+        String umashankarId=prefs.getString("umashankar",emptyString);
+        String muktanandaId=prefs.getString("muktananda",emptyString);
+        String academiaId=prefs.getString("academia",emptyString);
+        String nandanId=prefs.getString("nandan",emptyString);
+        String evidenceId=prefs.getString("evidence",emptyString);
+        String motiveId=prefs.getString("motive",emptyString);
+        String griffinId=prefs.getString("griffin",emptyString);
+        String massId=prefs.getString("mass",emptyString);
+        String tripId=prefs.getString("trip",emptyString);
+        String advisorsId=prefs.getString("advisors",emptyString);
+        String singledId=prefs.getString("singled",emptyString);
 
-        maheepati=false;
-        figure=false;
-        buddies=true;
-        ekanpreet=false;
-
-
-
-        SharedPreferences.Editor knives= shots.edit();
-        knives.putLong("twilight",0);
-        knives.putLong("strict",0);
-        knives.putLong("intl",0);
+        debugToasts=false;
+        showing=false;
+        adsAllowed=true;
+        loading=false;
 
 
-        // Each placement id gets a fresh per-session roll in 1..limit, which lively compares
-        // against its diced threshold.
-        int randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+hands,randomrandom);
 
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+mailing,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+storage,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+dimensions,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+interactive,randomrandom);
+        SharedPreferences.Editor editor= prefs.edit();
+        editor.putLong("twilight",0);
+        editor.putLong("strict",0);
+        editor.putLong("intl",0);
 
 
-        randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+offering,randomrandom);
+        // Each placement id gets a fresh per-session roll in 1..limit, which skipShow compares
+        // against its rollThreshold.
+        int roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+massId,roll);
 
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+papers,randomrandom);
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+griffinId,roll);
 
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+offers,randomrandom);
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+academiaId,roll);
 
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+costs,randomrandom);
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+advisorsId,roll);
 
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+argument,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+natural,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+mails,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+comedies,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+rice,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+vegas,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+entertainment,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+places,randomrandom);
-
-         randomrandom = new Random().nextInt(limit ) + 1;
-        knives.putLong("corsair"+peace,randomrandom);
-        knives.apply();
-
-        bravo=0;
-        cert =shots.getString("telstra",grows);
-        daarun = shots.getString("vampire", grows);
-        husky = shots.getString("tennis", grows);
-        eleven = Integer.parseInt(shots.getString("ranjan", daarun));
-        attorney = shots.getString("whoever",grows);
-        bureau = shots.getString("cockpit",grows);
-
-        dhanvant=(long)0;
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+vacancyId,roll);
 
 
-        if (!shots.getString("osaka",grows).equals(grows) ){
-            dhanvant=shots.getLong("daytona",0);
+        roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+formId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+andreasId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+muktanandaId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+beerId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+evidenceId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+aijazId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+tripId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+singledId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+umashankarId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+kevinId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+orbitzId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+nandanId,roll);
+
+         roll = new Random().nextInt(limit ) + 1;
+        editor.putLong("corsair"+motiveId,roll);
+        editor.apply();
+
+        loadsStarted=0;
+        logSuffix =prefs.getString("telstra",emptyString);
+        numberDefault = prefs.getString("vampire", emptyString);
+        audienceName = prefs.getString("tennis", emptyString);
+        eleven = Integer.parseInt(prefs.getString("ranjan", numberDefault));
+        unityName = prefs.getString("whoever",emptyString);
+        admobName = prefs.getString("cockpit",emptyString);
+
+        cachedVersion=0L;
+
+
+        if (!prefs.getString("osaka",emptyString).equals(emptyString) ){
+            cachedVersion=prefs.getLong("daytona",0);
         }
-         if (dhanvant==0) {
-             handouts(activity);
-             dhanvant = frozen ;
+         if (cachedVersion==0) {
+             writeDefaultConfig(activity);
+             cachedVersion = defaultVersion ;
          }
 
     }
 
     /**
      * True only when the cached ad uses the same network and unit as asked, at least one load has
-     * run since israel, and that network reports the ad ready.
+     * run since initAds, and that network reports the ad ready.
      */
-    private static boolean stimulus(Activity  stand, String vertical, String coast) {
+    private static boolean isReady(Activity  activity, String network, String unitId) {
 
-        entrance = stand;
-        if (easyshare ==null) return false;
-        if (!easyshare.equals(vertical)) return false;
-        if (!diseases.equals(coast)) return false;
-        if (foam==null) return false;
-        if (stand==null) return false;
+        callbackActivity = activity;
+        if (loadNetwork ==null) return false;
+        if (!loadNetwork.equals(network)) return false;
+        if (!loadUnitId.equals(unitId)) return false;
+        if (loadActivity==null) return false;
+        if (activity==null) return false;
 
         try {
 
-            if (bravo==0) return false;
+            if (loadsStarted==0) return false;
 
-            if (vertical.equals(bureau)) {
-                if (derbyshire == null) {
+            if (network.equals(admobName)) {
+                if (admobAd == null) {
                     return false;
                 }
-                return router;
-            }else if (vertical.equals(husky)) {
-                if (ecuador == null) {
+                return admobReady;
+            }else if (network.equals(audienceName)) {
+                if (audienceAd == null) {
                     return false;
                 }
-                return ecuador.isAdLoaded();
+                return audienceAd.isAdLoaded();
 
-            } else if (vertical.equals(attorney)) {
-                if (shade == null) {
+            } else if (network.equals(unityName)) {
+                if (unityShowListener == null) {
                     return false;
                 }
-                return cafeteria;
+                return unityReady;
             } else {
 
 
@@ -1421,12 +1411,12 @@ public class cheques{
         }
         catch (Exception e) {
 
-            Log.e("musica",e.getMessage()+cert);
+            Log.e("musica",e.getMessage()+logSuffix);
 
 
 
-            if(maheepati)
-                Toast.makeText(vehicle, e.getMessage(), Toast.LENGTH_LONG).show();
+            if(debugToasts)
+                Toast.makeText(showContext, e.getMessage(), Toast.LENGTH_LONG).show();
 
             return false;
         }

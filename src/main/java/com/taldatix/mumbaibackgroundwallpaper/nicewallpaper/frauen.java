@@ -115,9 +115,9 @@ public class frauen extends AppCompatActivity
         adShownCount = 0;
         resumeCount = 0;
 
-        cheques.physics(this);
-        cheques.israel(this);
-        cheques.arterial(this,false);
+        cheques.readConfig(this);
+        cheques.initAds(this);
+        cheques.startup(this,false);
 
         //shared preferences initialization
         prefs = getSharedPreferences("waliwestport", 0);
@@ -282,7 +282,7 @@ public class frauen extends AppCompatActivity
             displaying display = gson.fromJson(json, displaying.class);
 
             // advert
-            cheques.sankalpa(context,sharedTitle,display.spades11, secondTag,
+            cheques.preload(context,sharedTitle,display.spades11, secondTag,
                     display.spades12, thirdTag, display.spades13,false);
         }
 
@@ -448,7 +448,7 @@ public class frauen extends AppCompatActivity
                 adShownCount = adShownCount + 1;
                 activity.scrollCounter = 0;
 
-                cheques.ish(context, sharedTitle,
+                cheques.showAd(context, sharedTitle,
                         display.spades11,secondTag,
                         display.spades12, thirdTag, display.spades13);
 

@@ -68,7 +68,7 @@ public class AdRulesTest extends AppTest {
     public void aFailedLoadMarksTheSlotUsedUpAndRetriesTheWaterfall() {
         frauen activity = start();
         String numbers = "5, 5, 100, 0, 1, 1, ";
-        cheques.sankalpa(activity, "first", numbers + pref("cockpit") + ", malformed",
+        cheques.preload(activity, "first", numbers + pref("cockpit") + ", malformed",
                 "second", numbers + pref("tennis") + ", malformed", "third", pref("promises13"), true);
         idle();
         assertEquals(9999, shows("first"));
@@ -82,8 +82,8 @@ public class AdRulesTest extends AppTest {
         String numbers = "5, 5, 100, 0, 1, 1, ";
         String[] unstartable = {numbers + pref("whoever") + ", 123", numbers + "nonetwork, unit"};
         for (String bad : unstartable) {
-            cheques.sankalpa(activity, "bad", bad, null, null, null, null, true);
-            cheques.sankalpa(activity, "next", numbers + pref("cockpit") + ", ca-app-pub-1/2", null, null, null, null, true);
+            cheques.preload(activity, "bad", bad, null, null, null, null, true);
+            cheques.preload(activity, "next", numbers + pref("cockpit") + ", ca-app-pub-1/2", null, null, null, null, true);
             idle();
         }
         assertEquals(2, shows("next"));
@@ -93,11 +93,11 @@ public class AdRulesTest extends AppTest {
     public void aUnityShowCountsOnceAndTheNextShowLoadsAFreshAd() {
         frauen activity = start();
         String unity = "5, 5, 100, 0, 1, 1, " + pref("whoever") + ", 123#abc";
-        cheques.sankalpa(activity, "unity", unity, null, null, null, null, true);
+        cheques.preload(activity, "unity", unity, null, null, null, null, true);
         idle();
         assertEquals(1, shows("unity"));
 
-        assertTrue(cheques.ish(activity, "unity", unity, null, null, null, null));
+        assertTrue(cheques.showAd(activity, "unity", unity, null, null, null, null));
         assertEquals("the used ad is not shown again; a new one loads first", 1, shows("unity"));
         idle();
         assertEquals(2, shows("unity"));
@@ -107,9 +107,9 @@ public class AdRulesTest extends AppTest {
     public void aShowOfAnotherPlacementsPreloadCountsForTheShownPlacement() {
         frauen activity = start();
         String spec = "5, 5, 100, 0, 1, 1, " + pref("cockpit") + ", ca-app-pub-1/2";
-        cheques.sankalpa(activity, "preloaded", spec, null, null, null, null, false);
+        cheques.preload(activity, "preloaded", spec, null, null, null, null, false);
         idle();
-        assertTrue(cheques.ish(activity, "shown", spec, null, null, null, null));
+        assertTrue(cheques.showAd(activity, "shown", spec, null, null, null, null));
         idle();
         assertEquals(1, shows("shown"));
         assertEquals(0, shows("preloaded"));
@@ -122,7 +122,7 @@ public class AdRulesTest extends AppTest {
         // Skips 2 views, then shows every 3rd, for rolls below 50.
         String spec = "100, 100, 50, 2, 3, 1, " + loadable.network + ", " + loadable.unitId;
         for (int view = 1; view <= 6; view++) {
-            cheques.sankalpa(activity, "spot", spec, null, null, null, null, true);
+            cheques.preload(activity, "spot", spec, null, null, null, null, true);
             idle();
         }
         assertEquals(6, prefs().getLong("dancesspot", 0));
@@ -130,7 +130,7 @@ public class AdRulesTest extends AppTest {
 
         prefs().edit().putLong("corsairspot", 50).apply();
         for (int view = 7; view <= 9; view++) {
-            cheques.sankalpa(activity, "spot", spec, null, null, null, null, true);
+            cheques.preload(activity, "spot", spec, null, null, null, null, true);
             idle();
         }
         assertEquals(9, prefs().getLong("dancesspot", 0));
@@ -144,8 +144,8 @@ public class AdRulesTest extends AppTest {
         closed.mothers = "";
         prefs().edit().putString("osaka", new Gson().toJson(closed)).putLong("daytona", Long.MAX_VALUE).apply();
         frauen activity = start();
-        assertFalse(cheques.buddies);
-        assertFalse(cheques.ish(activity, pref("andreas"), pref("promises11"), null, null, null, null));
+        assertFalse(cheques.adsAllowed);
+        assertFalse(cheques.showAd(activity, pref("andreas"), pref("promises11"), null, null, null, null));
         badge screen = open(badge.class);
         assertEquals("only the review prompt is left", View.GONE, screen.findViewById(R.id.sudbury).getVisibility());
     }

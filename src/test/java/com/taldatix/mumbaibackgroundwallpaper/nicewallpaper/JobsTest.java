@@ -51,7 +51,7 @@ public class JobsTest extends AppTest {
         assertEquals(fold, p.getLong("daytona", 0));
         assertEquals(pref("promises11"), new Gson().fromJson(pref("osaka"), displaying.class).spades11);
         assertEquals(pref("cockpit"), new gravel(pref("promises11")).network);
-        assertNotNull(cheques.derbyshire);
+        assertNotNull(cheques.admobAd);
         Gallery gallery = activity.findViewById(R.id.baladhitya);
         assertEquals(activity.getResources().getStringArray(R.array.donors).length, gallery.getAdapter().getCount());
     }
@@ -127,7 +127,7 @@ public class JobsTest extends AppTest {
         idle();
         assertEquals(1, shows(pref("andreas")));
         assertEquals(1, shows(pref("aguilera")));
-        assertNull("the shown ad is dropped", cheques.derbyshire);
+        assertNull("the shown ad is dropped", cheques.admobAd);
     }
 
     @Test

@@ -22,7 +22,7 @@ public class InterstitialAd {
             if (valid) {
                 loadCallback.onAdLoaded(new InterstitialAd());
             } else {
-                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id: " + adUnitId));
+                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Invalid ad unit id: " + adUnitId));
             }
         });
     }
