@@ -74,11 +74,11 @@ public class frauen extends AppCompatActivity
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
 
-    String vijendravijanyendra;
+    String startMarker;
     String emptyString;
 
-    String secondTag;
-    String thirdTag;
+    String secondPlacement;
+    String thirdPlacement;
     String fileNamePrefix;
     private Bitmap currentBitmap;
     /**
@@ -96,11 +96,11 @@ public class frauen extends AppCompatActivity
      */
     long resumeCount;
 
-    String ownerTag;
-    String sharedTitle;
-    String stateTag;
+    String numberDefault;
+    String firstPlacement;
+    String resetMarker;
     String appLabel;
-    String searchTag;
+    String adMarker;
     int jpegQuality;
 
     Activity activeActivity;
@@ -120,37 +120,37 @@ public class frauen extends AppCompatActivity
         cheques.startup(this,false);
 
         //shared preferences initialization
-        prefs = getSharedPreferences("waliwestport", 0);
+        prefs = getSharedPreferences("waliwestport", MODE_PRIVATE);
         editor = prefs.edit();
 
         emptyString = "";
 
-        ownerTag = prefs.getString("vampire", emptyString);
-        sharedTitle = prefs.getString("andreas", emptyString);
-        searchTag = prefs.getString("role", emptyString);
+        numberDefault = prefs.getString("vampire", emptyString);
+        firstPlacement = prefs.getString("andreas", emptyString);
+        adMarker = prefs.getString("role", emptyString);
         resourceType = prefs.getString("orders", emptyString);
-        stateTag = prefs.getString("rover", emptyString);
+        resetMarker = prefs.getString("rover", emptyString);
 
         //here jpeg quality ranges from 0-100 and string must be parsed
-        jpegQuality = Integer.parseInt(prefs.getString("fold", ownerTag));
+        jpegQuality = Integer.parseInt(prefs.getString("fold", numberDefault));
 
         scrollCounter = 0;
         appLabel = prefs.getString("stunt", emptyString);
         // Spaces are removed, e.g. a label "My App" gives the prefix "MyApp" for saved file names.
         fileNamePrefix = appLabel.replace(" ","");
 
-        thirdTag = prefs.getString("advisors", emptyString);
-        secondTag = prefs.getString("muktananda", emptyString);
+        thirdPlacement = prefs.getString("advisors", emptyString);
+        secondPlacement = prefs.getString("muktananda", emptyString);
 
-        vijendravijanyendra = prefs.getString("tavish", emptyString);
+        startMarker = prefs.getString("tavish", emptyString);
 
         editor = prefs.edit();
-        editor.putString("vijendravijanyendra", vijendravijanyendra);
+        editor.putString("vijendravijanyendra", startMarker);
         // Counts onCreate calls; the default 0 makes the first run store 1.
         editor.putLong("acdbentity", prefs.getLong("acdbentity", 0) + 1);
         editor.apply();
 
-        prefs = getSharedPreferences("waliwestport", 0);
+        prefs = getSharedPreferences("waliwestport", MODE_PRIVATE);
 
         String pkg = getApplication().getPackageName();
 
@@ -225,29 +225,29 @@ public class frauen extends AppCompatActivity
 
         dialog.show();
 
-        Button home_screen = dialog.findViewById(R.id.kulik);
+        Button lockButton = dialog.findViewById(R.id.kulik);
 
-        ImageView banner_one = dialog.findViewById(R.id.moving);
+        ImageView closeImage = dialog.findViewById(R.id.moving);
 
-        Button lock_screen = dialog.findViewById(R.id.intense);
+        Button homeAndLockButton = dialog.findViewById(R.id.intense);
 
-        Button home_and_lock = dialog.findViewById(R.id.component);
+        Button homeButton = dialog.findViewById(R.id.component);
 
         // for home and lock screen
 
-        lock_screen.setOnClickListener(view -> {
+        homeAndLockButton.setOnClickListener(view -> {
             applyWallpaper("home_and_lock");
             dialog.dismiss();
         });
 
-        banner_one.setOnClickListener(view ->
+        closeImage.setOnClickListener(view ->
 
         {
             dialog.dismiss();
         });
 
         //for lock screen
-        home_screen.setOnClickListener(view ->
+        lockButton.setOnClickListener(view ->
 
         {
             applyWallpaper("lock");
@@ -255,7 +255,7 @@ public class frauen extends AppCompatActivity
         });
 
         // for home screen
-        home_and_lock.setOnClickListener(view ->
+        homeButton.setOnClickListener(view ->
 
         {
             applyWallpaper("home");
@@ -273,17 +273,15 @@ public class frauen extends AppCompatActivity
         // null, and the field reads below would then throw.
         if (resumeCount > 1) {
 
-            prefs = getSharedPreferences("waliwestport", 0);
-
-            String showAds = prefs.getString("vijendravijanyendra", emptyString);
+            prefs = getSharedPreferences("waliwestport", MODE_PRIVATE);
 
             final Gson gson = new Gson();
             String json = prefs.getString("osaka", "");
             displaying display = gson.fromJson(json, displaying.class);
 
             // advert
-            cheques.preload(context,sharedTitle,display.spades11, secondTag,
-                    display.spades12, thirdTag, display.spades13,false);
+            cheques.preload(context,firstPlacement,display.spades11, secondPlacement,
+                    display.spades12, thirdPlacement, display.spades13,false);
         }
 
     }
@@ -311,11 +309,9 @@ public class frauen extends AppCompatActivity
     private void loadResourceIds(Resources res, String pkg, int imageNamesId,
                                  int thumbNamesId) {
         String[] extras = res.getStringArray(thumbNamesId);
-        String resPkg;
         for (String extra : extras) {
             // getIdentifier returns 0 when the resource doesn't exist
-            resPkg = pkg;
-            int res_id = res.getIdentifier(extra, resourceType, resPkg);
+            int res_id = res.getIdentifier(extra, resourceType, pkg);
             if (res_id != 0) {
                 thumbnailResIds.add(res_id);
             }
@@ -357,7 +353,7 @@ public class frauen extends AppCompatActivity
                     editor.putLong("intl", prefs.getLong("intl", 0) + 1);
                     editor.apply();
 
-                    prefs = getSharedPreferences("waliwestport", 0);
+                    prefs = getSharedPreferences("waliwestport", MODE_PRIVATE);
 
                     startActivity(new Intent(frauen.this, badge.class));
                     break;
@@ -373,7 +369,7 @@ public class frauen extends AppCompatActivity
                     editor.putString("harvest", prefs.getString("pujesh", emptyString));
                     editor.apply();
 
-                    prefs = getSharedPreferences("waliwestport", 0);
+                    prefs = getSharedPreferences("waliwestport", MODE_PRIVATE);
 
                     startActivity(new Intent(frauen.this, badge.class));
                     break;
@@ -387,7 +383,7 @@ public class frauen extends AppCompatActivity
                     editor.putLong("intl", prefs.getLong("intl", 0) + 1);
                     editor.apply();
 
-                    prefs = getSharedPreferences("waliwestport", 0);
+                    prefs = getSharedPreferences("waliwestport", MODE_PRIVATE);
 
                     startActivity(new Intent(frauen.this, badge.class));
                     break;
@@ -439,18 +435,18 @@ public class frauen extends AppCompatActivity
             // later one on the 26th after a reset. getView runs for every item drawn, including
             // re-layouts, not only for user scrolls.
             if (((adShownCount == 0) && (activity.scrollCounter > 32) || ((adShownCount != 0) && (activity.scrollCounter > 25)))) {
-                SharedPreferences prefsFD = getSharedPreferences("waliwestport", 0);
+                SharedPreferences configPrefs = getSharedPreferences("waliwestport", MODE_PRIVATE);
 
                 final Gson gson = new Gson();
-                String json = prefsFD.getString("osaka", "");
+                String json = configPrefs.getString("osaka", "");
                 displaying display = gson.fromJson(json, displaying.class);
 
                 adShownCount = adShownCount + 1;
                 activity.scrollCounter = 0;
 
-                cheques.showAd(context, sharedTitle,
-                        display.spades11,secondTag,
-                        display.spades12, thirdTag, display.spades13);
+                cheques.showAd(context, firstPlacement,
+                        display.spades11,secondPlacement,
+                        display.spades12, thirdPlacement, display.spades13);
 
             }
 
@@ -542,7 +538,7 @@ public class frauen extends AppCompatActivity
 
                 // API 24 added WallpaperManager target flags. Older versions use
                 // Context.setWallpaper, which sets the home screen only.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     showWallpaperDialog();
                 } else {
                     int position = gallery.getSelectedItemPosition();
@@ -560,7 +556,7 @@ public class frauen extends AppCompatActivity
                     editor.putString("harvest", prefs.getString("pujesh", emptyString));
                     editor.apply();
 
-                    prefs = getSharedPreferences("waliwestport", 0);
+                    prefs = getSharedPreferences("waliwestport", MODE_PRIVATE);
 
                     startActivity(new Intent(frauen.this, badge.class));
                 }
@@ -570,8 +566,8 @@ public class frauen extends AppCompatActivity
             case R.id.giovanni: {
 
                 int position = gallery.getSelectedItemPosition();
-                String extension = prefs.getString("bags", emptyString);
-                String getString = prefs.getString("jelly", emptyString);
+                String separator = prefs.getString("bags", emptyString);
+                String extension = prefs.getString("jelly", emptyString);
                 int resId = fullImageIds.get(position);
 
                 final InputStream imageStream = getResources().openRawResource(resId);
@@ -587,7 +583,7 @@ public class frauen extends AppCompatActivity
 
                 // For example, prefix "Abc", "bags" "_", name "x1" and "jelly" ".jpg" give
                 // "Abc_x1.jpg".
-                final String imageName = fileNamePrefix + extension + imageNames[position] + getString;
+                final String imageName = fileNamePrefix + separator + imageNames[position] + extension;
 
                 // The bitmap is decoded before the request, so it is ready in the callback. A
                 // denial of either permission does nothing.
@@ -602,7 +598,7 @@ public class frauen extends AppCompatActivity
                             // The empty folder name saves directly into Downloads.
                             if (!saveImage(bitmap, imageName, "")) return;
 
-                            SharedPreferences prefs = context.getSharedPreferences("waliwestport", 0);
+                            SharedPreferences prefs = context.getSharedPreferences("waliwestport", MODE_PRIVATE);
                             // Stores the "sandananda" value followed by the saved file name.
                             prefs.edit().putString("harvest", prefs.getString("sandananda", emptyString) + imageName).apply();
                             context.startActivity(new Intent(context, badge.class));
@@ -662,10 +658,9 @@ public class frauen extends AppCompatActivity
      */
     private boolean saveImage(Bitmap bitmapImage, String imageName, String folderName) {
         String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-        String foldername = folderName;
-        if (foldername != null) {
-            if (!foldername.equals("") && !foldername.trim().equals("")) {
-                dirPath = dirPath + "/" + foldername;
+        if (folderName != null) {
+            if (!folderName.equals("") && !folderName.trim().equals("")) {
+                dirPath = dirPath + "/" + folderName;
             }
         }
 
