@@ -35,7 +35,7 @@ import java.util.Objects;
  */
 public class badge extends AppCompatActivity {
     SharedPreferences prefs;
-    String padmanabha, griffin, role, deliveriesValue, umashankar,rover,aguileraValue,motive;
+    String moreAppsMarker, firstPlacement, adMarker, linkMarker, secondPlacement,resetMarker,totalPlacement,thirdPlacement;
     long resumeCount, ratedCount,launchCount;
     boolean showNextButton,askReview,openCharitable;
     Activity activity;
@@ -54,7 +54,7 @@ public class badge extends AppCompatActivity {
                 // requireNonNull throws if the unsuccessful task carries no exception, so the
                 // fallback below would not run.
                 Toast.makeText(activity, Objects.requireNonNull(task.getException()).getMessage(),Toast.LENGTH_SHORT).show();
-                sexcam(activity, packageName);
+                openStoreLink(activity, packageName);
             }
         });
     }
@@ -85,28 +85,29 @@ public class badge extends AppCompatActivity {
         resumeCount++;
 
         if (resumeCount > 1) {
-            boolean singleEntries = false;
+            boolean stayOpen = false;
 
             SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-            // The marker holds padmanabha (written by charitable) or deliveriesValue (written by
-            // this screen when next or review is tapped). A match means the user came back from
-            // one of those flows, and the activity finishes. Any other value calls preload again.
-            String libartyValue = prefs1.getString("vijendravijanyendra", "");
+            // The marker holds moreAppsMarker (written by charitable), adMarker (written when an ad
+            // is shown) or linkMarker (written by this screen when next or review is tapped). A
+            // match means the user came back from one of those flows, and the activity finishes.
+            // Any other value calls preload again.
+            String marker = prefs1.getString("vijendravijanyendra", "");
 
-            if (!libartyValue.equals(padmanabha) && !libartyValue.equals(role) && !libartyValue.equals(deliveriesValue)){
-                singleEntries = true;
+            if (!marker.equals(moreAppsMarker) && !marker.equals(adMarker) && !marker.equals(linkMarker)){
+                stayOpen = true;
             }
 
-            if (singleEntries) {
+            if (stayOpen) {
                 String jsonValue = prefs1.getString("osaka", "");
                 Gson gson = new Gson();
-                // fromJson returns null for an empty string, so obj1.spades21 throws if "osaka"
+                // fromJson returns null for an empty string, so config.spades21 throws if "osaka"
                 // was never stored.
-                displaying obj1 = gson.fromJson(jsonValue,displaying.class);
-                cheques.preload(activity, griffin, obj1.spades21, umashankar, obj1.spades22, motive, obj1.spades23,false);
+                displaying config = gson.fromJson(jsonValue,displaying.class);
+                cheques.preload(activity, firstPlacement, config.spades21, secondPlacement, config.spades22, thirdPlacement, config.spades23,false);
             }
 
-            if (!singleEntries) {
+            if (!stayOpen) {
                 finish();
             }
         }
@@ -115,21 +116,21 @@ public class badge extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        // Resets the marker to rover, so a leftover value from this screen is not read as a return
-        // from another flow.
-        prefs1.edit().putString("vijendravijanyendra",rover).apply();
+        // Resets the marker to resetMarker, so a leftover value from this screen is not read as a
+        // return from another flow.
+        prefs1.edit().putString("vijendravijanyendra",resetMarker).apply();
 
         super.onDestroy();
     }
 
     // Opens the link in the configured app if it can handle it, otherwise via the fallback prefix.
-    public void sexcam(Context context, String packageName) {
+    public void openStoreLink(Context context, String packageName) {
         SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        String odysseyValue = prefs1.getString("sharp", "");
-        String filmore = prefs1.getString("grains", "");
-        String influenceValue = prefs1.getString("between", "");
+        String webPrefix = prefs1.getString("sharp", "");
+        String storePrefix = prefs1.getString("grains", "");
+        String storePackage = prefs1.getString("between", "");
 
-        String url = filmore + packageName;
+        String url = storePrefix + packageName;
 
         boolean browse = false;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -138,7 +139,7 @@ public class badge extends AppCompatActivity {
         for (ResolveInfo resolveInfo : activities) {
             // Only an activity from the package stored under "between" is used. With no match or
             // an empty list, the "sharp" prefix plus the name is opened instead.
-            if (!resolveInfo.activityInfo.applicationInfo.packageName.equals(influenceValue)) {
+            if (!resolveInfo.activityInfo.applicationInfo.packageName.equals(storePackage)) {
                 continue;
             }
             final ActivityInfo activityInfo = resolveInfo.activityInfo;
@@ -154,7 +155,7 @@ public class badge extends AppCompatActivity {
         }
 
         if (!browse) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(odysseyValue + packageName));
+            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(webPrefix + packageName));
             context.startActivity(intent1);
         }
     }
@@ -167,17 +168,17 @@ public class badge extends AppCompatActivity {
         resumeCount = 0;
 
         prefs = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        griffin = prefs.getString("griffin", "");
-        role = prefs.getString("role", "");
-        deliveriesValue = prefs.getString("deliveries", "");
-        umashankar = prefs.getString("umashankar", "");
+        firstPlacement = prefs.getString("griffin", "");
+        adMarker = prefs.getString("role", "");
+        linkMarker = prefs.getString("deliveries", "");
+        secondPlacement = prefs.getString("umashankar", "");
         // "names" counts taps on the review button. Once it is nonzero, the four-step cycle below
         // no longer applies.
         ratedCount = prefs.getLong("names", 0);
-        rover = prefs.getString("rover","");
-        padmanabha = prefs.getString("padmanabha", "");
-        aguileraValue = prefs.getString("aguilera","");
-        motive = prefs.getString("motive","");
+        resetMarker = prefs.getString("rover","");
+        moreAppsMarker = prefs.getString("padmanabha", "");
+        totalPlacement = prefs.getString("aguilera","");
+        thirdPlacement = prefs.getString("motive","");
 
         // The count is incremented and saved before the mode is chosen, so the first launch sees
         // 1.
@@ -186,12 +187,12 @@ public class badge extends AppCompatActivity {
         prefs.edit().putLong("set_or_save_count",launchCount).apply();
 
         SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        prefs1.edit().putString("vijendravijanyendra",rover).apply();
+        prefs1.edit().putString("vijendravijanyendra",resetMarker).apply();
 
         setContentView(R.layout.darren);
 
-        Button exitBtn = (Button) findViewById(R.id.sudbury);
-        RatingBar ratingBar = (RatingBar) findViewById(R.id.semantics);
+        Button exitBtn = findViewById(R.id.sudbury);
+        RatingBar ratingBar = findViewById(R.id.semantics);
         ratingBar.setVisibility(View.GONE);
         TextView appName = findViewById(R.id.economical);
         appName.setText(prefs.getString("shiny",""));
@@ -205,7 +206,7 @@ public class badge extends AppCompatActivity {
         // While todayShows is below 4 and nothing is rated: launches 1 and 3 ask for a review, 2 shows
         // next, 4 opens charitable, and 5 starts over as 1. Otherwise odd launches show next and
         // even ones charitable.
-        if (cheques.todayShows(this,aguileraValue) < 4 && ratedCount == 0){
+        if (cheques.todayShows(this,totalPlacement) < 4 && ratedCount == 0){
             if (launchCount % 4 == 1){
                 askReview = true;
             }
@@ -259,12 +260,12 @@ public class badge extends AppCompatActivity {
 
         String jsonValue = prefs.getString("osaka", "");
         Gson gson = new Gson();
-        displaying obj1 = gson.fromJson(jsonValue,displaying.class);
+        displaying config = gson.fromJson(jsonValue,displaying.class);
 
-        cheques.preload(activity, griffin, obj1.spades21, umashankar, obj1.spades22, motive, obj1.spades23, false);
+        cheques.preload(activity, firstPlacement, config.spades21, secondPlacement, config.spades22, thirdPlacement, config.spades23, false);
 
-        Button moreBtn = (Button) findViewById(R.id.blamed);
-        moreBtn.setOnClickListener(new View.OnClickListener() {
+        Button closeBtn = findViewById(R.id.blamed);
+        closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
@@ -283,18 +284,18 @@ public class badge extends AppCompatActivity {
                     SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
                     String jsonValue = prefs1.getString("osaka", "");
                     Gson gson = new Gson();
-                    displaying obj1 = gson.fromJson(jsonValue, displaying.class);
-                    boolean entries = cheques.showAd(activity, griffin, obj1.spades21, umashankar, obj1.spades22, motive, obj1.spades23);
+                    displaying config = gson.fromJson(jsonValue, displaying.class);
+                    boolean adStarted = cheques.showAd(activity, firstPlacement, config.spades21, secondPlacement, config.spades22, thirdPlacement, config.spades23);
 
                     // The activity stays open only when showAd returns true.
-                    if (!entries) {
+                    if (!adStarted) {
                         activity.finish();
                     }
                 }
             }
         });
 
-        Button nextBtn = (Button) findViewById(R.id.neglected);
+        Button nextBtn = findViewById(R.id.neglected);
         nextBtn.setText(prefs.getString("sweeney",""));
 
         nextBtn.setOnClickListener(new View.OnClickListener() {
@@ -304,7 +305,7 @@ public class badge extends AppCompatActivity {
                     SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
                     // This marker makes onResume finish on return instead of calling preload
                     // again.
-                    prefs1.edit().putString("vijendravijanyendra",deliveriesValue).apply();
+                    prefs1.edit().putString("vijendravijanyendra",linkMarker).apply();
 
                     String packName = prefs.getString("aphrodite", "");
                     openUrl(packName);
@@ -317,18 +318,17 @@ public class badge extends AppCompatActivity {
 
                 if (askReview){
                     SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-                    prefs1.edit().putString("vijendravijanyendra",deliveriesValue).apply();
-                    SharedPreferences prefs2 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
+                    prefs1.edit().putString("vijendravijanyendra",linkMarker).apply();
                     // The count rises when the button is tapped, before any review happens. Later
                     // launches leave the four-step cycle even if the flow fails.
-                    prefs2.edit().putLong("names", ratedCount + 1).apply();
+                    prefs1.edit().putLong("names", ratedCount + 1).apply();
 
                     String packageName = getPackageName();
                     // Below Lollipop the review API is skipped and the link is opened directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         requestReview(packageName);
                     }else {
-                        sexcam(activity, packageName);
+                        openStoreLink(activity, packageName);
                     }
 
                     // Back mode: only the exit button, labelled BACK, stays visible. Its next

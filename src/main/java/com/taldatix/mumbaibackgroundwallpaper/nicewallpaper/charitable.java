@@ -21,18 +21,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.List;
 
 /**
- * Screen of seven entries. Each image opens the name stored under its own key through usgs.
+ * Screen of eight entries. Each image opens the name stored under its own key through
+ * openStoreLink.
  */
 public class charitable extends AppCompatActivity {
     SharedPreferences prefs;
-    String targetPackage,empty,primaryPrefix,fallbackPrefix,padmanabha;
+    String targetPackage,empty,primaryPrefix,fallbackPrefix,moreAppsMarker;
 
     @Override
     protected void onDestroy() {
         SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        // padmanabha is written both here and in onCreate, so badge.onResume finishes when the
+        // moreAppsMarker is written both here and in onCreate, so badge.onResume finishes when the
         // user returns from this screen.
-        prefs1.edit().putString("vijendravijanyendra", padmanabha).apply();
+        prefs1.edit().putString("vijendravijanyendra", moreAppsMarker).apply();
 
         super.onDestroy();
     }
@@ -42,7 +43,7 @@ public class charitable extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.comments);
 
-        Button exitBtn = (Button) findViewById(R.id.swallow);
+        Button exitBtn = findViewById(R.id.swallow);
         exitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,15 +55,15 @@ public class charitable extends AppCompatActivity {
         // Every lookup defaults to "". A missing key gives blank text, or a link that is only a
         // prefix.
         empty = "";
-        // The target package and both prefixes are read once here. usgs uses these values, not any
-        // written later.
+        // The target package and both prefixes are read once here. openStoreLink uses these
+        // values, not any written later.
         targetPackage = prefs.getString("between", "");
         primaryPrefix = prefs.getString("grains", empty);
-        padmanabha = prefs.getString("padmanabha", empty);
+        moreAppsMarker = prefs.getString("padmanabha", empty);
         fallbackPrefix = prefs.getString("sharp", empty);
 
         SharedPreferences prefs1 = getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
-        prefs1.edit().putString("vijendravijanyendra", padmanabha).apply();
+        prefs1.edit().putString("vijendravijanyendra", moreAppsMarker).apply();
 
         TextView textView = findViewById(R.id.floods);
         textView.setText(prefs.getString("gprs", empty));
@@ -71,17 +72,17 @@ public class charitable extends AppCompatActivity {
         textView1.setText(prefs.getString("latch",empty));
 
         TextView textView2 = findViewById(R.id.invision);
-        // All seven entries show the same "arctic" text as their second line.
+        // All eight entries show the same "arctic" text as their second line.
         textView2.setText(prefs.getString("arctic",empty));
 
-        ImageView imageView3 = (ImageView) findViewById(R.id.weaknesses);
+        ImageView imageView3 = findViewById(R.id.weaknesses);
         imageView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The key is read at click time, so a value stored after onCreate is still picked
                 // up.
                 String pack = prefs.getString("amiga", empty);
-                usgs(charitable.this,pack);
+                openStoreLink(charitable.this,pack);
             }
         });
 
@@ -91,12 +92,12 @@ public class charitable extends AppCompatActivity {
         TextView textView5 = findViewById(R.id.strand);
         textView5.setText(prefs.getString("arctic",empty));
 
-        ImageView imageView6 = (ImageView) findViewById(R.id.casserole);
+        ImageView imageView6 = findViewById(R.id.casserole);
         imageView6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pack = prefs.getString("veritas", empty);
-                usgs(charitable.this,pack);
+                openStoreLink(charitable.this,pack);
             }
         });
 
@@ -106,12 +107,12 @@ public class charitable extends AppCompatActivity {
         TextView textView8 = findViewById(R.id.keen);
         textView8.setText(prefs.getString("arctic",empty));
 
-        ImageView imageView9 = (ImageView) findViewById(R.id.barrie);
+        ImageView imageView9 = findViewById(R.id.barrie);
         imageView9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pack = prefs.getString("superior", empty);
-                usgs(charitable.this,pack);
+                openStoreLink(charitable.this,pack);
             }
         });
 
@@ -121,12 +122,12 @@ public class charitable extends AppCompatActivity {
         TextView textView11 = findViewById(R.id.gene);
         textView11.setText(prefs.getString("arctic",empty));
 
-        ImageView imageView12 = (ImageView) findViewById(R.id.akron);
+        ImageView imageView12 = findViewById(R.id.akron);
         imageView12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pack = prefs.getString("scoring", empty);
-                usgs(charitable.this,pack);
+                openStoreLink(charitable.this,pack);
             }
         });
 
@@ -136,12 +137,12 @@ public class charitable extends AppCompatActivity {
         TextView textView14 = findViewById(R.id.digest);
         textView14.setText(prefs.getString("arctic",empty));
 
-        ImageView imageView15 = (ImageView) findViewById(R.id.declining);
+        ImageView imageView15 = findViewById(R.id.declining);
         imageView15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pack = prefs.getString("published", empty);
-                usgs(charitable.this,pack);
+                openStoreLink(charitable.this,pack);
             }
         });
 
@@ -151,12 +152,12 @@ public class charitable extends AppCompatActivity {
         TextView textView17 = findViewById(R.id.synonym);
         textView17.setText(prefs.getString("arctic",empty));
 
-        ImageView imageView18 = (ImageView) findViewById(R.id.clarke);
+        ImageView imageView18 = findViewById(R.id.clarke);
         imageView18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pack = prefs.getString("odessa", empty);
-                usgs(charitable.this,pack);
+                openStoreLink(charitable.this,pack);
             }
         });
 
@@ -166,12 +167,12 @@ public class charitable extends AppCompatActivity {
         TextView textView20 = findViewById(R.id.saline);
         textView20.setText(prefs.getString("arctic",empty));
 
-        ImageView imageView21 = (ImageView) findViewById(R.id.bold);
+        ImageView imageView21 = findViewById(R.id.bold);
         imageView21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pack = prefs.getString("maestro", empty);
-                usgs(charitable.this,pack);
+                openStoreLink(charitable.this,pack);
             }
         });
 
@@ -181,18 +182,18 @@ public class charitable extends AppCompatActivity {
         TextView textView23 = findViewById(R.id.hans);
         textView23.setText(prefs.getString("arctic",empty));
 
-        ImageView imageView24 = (ImageView) findViewById(R.id.factor);
+        ImageView imageView24 = findViewById(R.id.factor);
         imageView24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pack = prefs.getString("insist", empty);
-                usgs(charitable.this,pack);
+                openStoreLink(charitable.this,pack);
             }
         });
 
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.vrajamohan);
+        RelativeLayout relativeLayout = findViewById(R.id.vrajamohan);
         // Overrides any background set by the layout with black.
-        relativeLayout.setBackgroundColor(Color.rgb(0,0,0));
+        relativeLayout.setBackgroundColor(Color.BLACK);
     }
 
     public void exits(View view) {
@@ -205,7 +206,7 @@ public class charitable extends AppCompatActivity {
     }
 
     // Opens the link in the configured app if it can handle it, otherwise via the fallback prefix.
-    public void usgs(Context context, String packageName) {
+    public void openStoreLink(Context context, String packageName) {
 
         // The primary prefix plus the name goes only to an activity of targetPackage. If none
         // resolves, the fallback prefix plus the name is opened by normal resolution.
