@@ -365,17 +365,17 @@ public class cheques{
                     unityPlacementId = unitParts[1];
                     unityShowListener=new IUnityAdsShowListener(){
                         @Override
-                        public void onUnityAdsShowFailure(@NonNull String p0, @NonNull UnityAds.UnityAdsShowError p1, @NonNull String p2) {
+                        public void onUnityAdsShowFailure(@NonNull String placementId, @NonNull UnityAds.UnityAdsShowError error, @NonNull String message) {
                             showing=false;
                         }
 
                         @Override
-                        public void onUnityAdsShowStart(@NonNull String p0) {
+                        public void onUnityAdsShowStart(@NonNull String placementId) {
                             showing=false;
                         }
 
                         @Override
-                        public void onUnityAdsShowClick(@NonNull String p0) {
+                        public void onUnityAdsShowClick(@NonNull String placementId) {
                             showing=false;
                             SharedPreferences prefs = callbackActivity.getSharedPreferences("waliwestport", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = prefs.edit();
@@ -395,7 +395,7 @@ public class cheques{
                         }
 
                         @Override
-                        public void onUnityAdsShowComplete(@NonNull String p0, @NonNull UnityAds.UnityAdsShowCompletionState p1) {
+                        public void onUnityAdsShowComplete(@NonNull String placementId, @NonNull UnityAds.UnityAdsShowCompletionState state) {
                             showing=false;
                         }
                     };

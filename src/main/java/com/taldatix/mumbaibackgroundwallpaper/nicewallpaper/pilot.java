@@ -1,7 +1,8 @@
 package com.taldatix.mumbaibackgroundwallpaper.nicewallpaper;
 
 /**
- * Holds a long and a displaying value; it has no behaviour of its own.
+ * The remote config node: its version (saanjh) and the config itself (gloryhole). The field
+ * names are the node's keys.
  */
 public class pilot {
     public long saanjh;
